@@ -103,7 +103,7 @@ class ChooseCvTemplate : AppCompatActivity(), RecyclerViewClick {
             colorName = "purple"
 
         getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
-        service = RetrofitClientRequest.retrofitInstance?.create<ClientServices>(
+        service = RetrofitClientRequest.getRetrofitInstance()?.create<ClientServices>(
             ClientServices::class.java
         )
         // The layout must be set before initializeView, because that method looks up views by id.
@@ -322,7 +322,7 @@ class ChooseCvTemplate : AppCompatActivity(), RecyclerViewClick {
                     interests = interests + iteam.interestName + ","
                 }
             }
-            if (!CurrentCvConstants.chk_project) {
+            if (!CurrentCvConstants.chk_language) {
                 for (iteam in CurrentCvConstants.languageList) {
                     language += iteam.languageName + ","
                 }

@@ -75,7 +75,7 @@ class ChooseResumeTemplate : AppCompatActivity(), RecyclerViewClick {
         }
         // The theme is applied before setContentView so the inflated layout picks it up.
         checkTheme(colorName)
-        service = RetrofitClientRequest.retrofitInstance?.create(ClientServices::class.java)
+        service = RetrofitClientRequest.getRetrofitInstance()?.create(ClientServices::class.java)
         setContentView(R.layout.activity_choose_resume_template)
         initializeView()
         context = this
@@ -222,7 +222,7 @@ class ChooseResumeTemplate : AppCompatActivity(), RecyclerViewClick {
                 }
             }
         }
-        if (!CurrentCvConstants.chk_project) {
+        if (!CurrentCvConstants.chk_language) {
             if (CurrentCvConstants.languageList.size != 0) {
                 for (i in CurrentCvConstants.languageList) {
                     language = "$language${i.languageName},"

@@ -47,7 +47,7 @@ class InterviewQuestions : AppCompatActivity(), RecyclerViewClick {
         rvInterviewQA?.layoutManager = LinearLayoutManager(this@InterviewQuestions, RecyclerView.VERTICAL, false)
         // The adapter and onClickIntem both index MyApplication.getQAList(), so a clicked position
         // maps to the same entry. The !! throws if the list is null.
-        interviewQAAdapter = InterviewQAAdapter(this@InterviewQuestions, MyApplication.getQAList()!!, this)
+        interviewQAAdapter = InterviewQAAdapter(this@InterviewQuestions, MyApplication.qAList!!, this)
         rvInterviewQA?.adapter = interviewQAAdapter
 
 
@@ -65,12 +65,12 @@ class InterviewQuestions : AppCompatActivity(), RecyclerViewClick {
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // The position is zero-based, so the shown number is position + 1. For example, position 0
         // is shown as "1) ...".
-        tvQuestion.text = "${(position + 1)}) ${MyApplication.getQAList()?.get(position)?.question}"
-        tvAnswer.text = "${MyApplication.getQAList()?.get(position)?.answer}"
+        tvQuestion.text = "${(position + 1)}) ${MyApplication.qAList?.get(position)?.question}"
+        tvAnswer.text = "${MyApplication.qAList?.get(position)?.answer}"
         // The share text is built once, when the dialog opens, and the share listener below reuses
         // that captured string.
-        var allData = "Question: ${MyApplication.getQAList()?.get(position)?.question}\n" +
-                "\n"+"Answer:\n "+"${MyApplication.getQAList()?.get(position)?.answer}"
+        var allData = "Question: ${MyApplication.qAList?.get(position)?.question}\n" +
+                "\n"+"Answer:\n "+"${MyApplication.qAList?.get(position)?.answer}"
 
         btnOk.setOnClickListener {
             dialog.dismiss()

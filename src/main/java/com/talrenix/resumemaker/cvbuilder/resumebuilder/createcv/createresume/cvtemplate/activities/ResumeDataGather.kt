@@ -51,8 +51,8 @@ class ResumeDataGather : AppCompatActivity() {
         views()
         MyApplication.firbaseAnalaytics(
             context = this,
-            screenId = "11",
-            screenName = "CreateResumeActivity"
+            Item_id = "11",
+            Item_name = "CreateResumeActivity"
         )
         context = this
         // Empty personal info means a new resume. Every section list is cleared so entries left

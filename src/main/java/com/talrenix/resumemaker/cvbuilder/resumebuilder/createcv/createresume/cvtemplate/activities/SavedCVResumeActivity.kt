@@ -46,8 +46,8 @@ class SavedCVResumeActivity : AppCompatActivity() {
         viewPager!!.offscreenPageLimit = 2
         MyApplication.firbaseAnalaytics(
             context = this@SavedCVResumeActivity,
-            screenId = "34",
-            screenName = "SavedCVResumeScreen"
+            Item_id = "34",
+            Item_name = "SavedCVResumeScreen"
         )
         // Any CHOOSE_TYPE other than RESUME or CV keeps the default action bar title.
         if (TinyDB(this).getString("CHOOSE_TYPE").equals("RESUME")) {

@@ -33,8 +33,8 @@ class Splash : AppCompatActivity() {
         createTimer(COUNTER_TIME)
         MyApplication.firbaseAnalaytics(
             context = this@Splash,
-            screenId = "1",
-            screenName = "SplashScreen"
+            Item_id = "1",
+            Item_name = "SplashScreen"
         )
 
 

@@ -431,8 +431,7 @@ class ViewResumeTemplates : AppCompatActivity(), RecyclerViewClick {
         
   
 
-        // The language list is gated by chk_project, not by a language flag.
-        if(!CurrentCvConstants.chk_project){
+        if(!CurrentCvConstants.chk_language){
             if (CurrentCvConstants.languageList.size!=0){
                 for ( languages in CurrentCvConstants.languageList) {
                     language=language+languages.languageName+","
@@ -510,7 +509,7 @@ class ViewResumeTemplates : AppCompatActivity(), RecyclerViewClick {
     }
 
     fun getTemplates() {
-        service!!.allResumeTemplates.enqueue(object : Callback<CvTemplateListModel?> {
+        service!!.getAllResumeTemplates().enqueue(object : Callback<CvTemplateListModel?> {
             override fun onResponse(
                 call: Call<CvTemplateListModel?>,
                 response: Response<CvTemplateListModel?>

@@ -44,7 +44,7 @@ class GlobalFunction {
                 // row.
                 if(CurrentCvConstants.personalInfo[0].userId==0L){
                     MyApplication.database?.personalInfoDao()?.insertUserInfo(CurrentCvConstants.personalInfo[0])
-                    currentUser=MyApplication.database?.personalInfoDao()?.getCurrentUserInfo()!!.userId
+                    currentUser=MyApplication.database?.personalInfoDao()?.currentUserInfo!!.userId
                 }else {
                     MyApplication.database?.personalInfoDao()?.updateUserInfo(CurrentCvConstants.personalInfo[0])
                     currentUser= CurrentCvConstants.personalInfo[0].userId

@@ -153,7 +153,7 @@ class CvChooseTemplateFragment : Fragment(), RecyclerViewClick {
             colorName = "purple"
         }
         // Stays null when retrofitInstance is null. getTemplates force-unwraps it.
-        service = RetrofitClientRequest.retrofitInstance?.create(ClientServices::class.java)
+        service = RetrofitClientRequest.getRetrofitInstance()?.create(ClientServices::class.java)
     }
 
     private fun initializeView(v:View) {

@@ -89,7 +89,7 @@ class QualificationFragment : Fragment(), DateItemClick {
                     clearLayout()
                     // Keeps as many off-screen rows cached as there are entries, so every row
                     // keeps its views while scrolling.
-                    rvQualification!!.itemViewCacheSize = CurrentCvConstants.qualificationList.size
+                    rvQualification!!.setItemViewCacheSize(CurrentCvConstants.qualificationList.size)
                     // A new adapter over the same shared list is set after each add instead of
                     // notifying the old one.
                     qualificationAdapter =

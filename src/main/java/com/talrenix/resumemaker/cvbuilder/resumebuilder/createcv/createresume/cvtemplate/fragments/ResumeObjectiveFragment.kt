@@ -27,7 +27,7 @@ import smartdevelop.ir.eram.showcaseviewlib.config.Gravity
 
 /**
  * Edits the objective text of the CV being built and stores it on the first entry of
- * CurrentCvConstants.getPersonalInfo(). Without that entry nothing is saved.
+ * CurrentCvConstants.personalInfo. Without that entry nothing is saved.
  */
 class ResumeObjectiveFragment : Fragment() {
 
@@ -56,13 +56,13 @@ class ResumeObjectiveFragment : Fragment() {
             var txtObjective = etObjective.text.toString()
             // The objective has nowhere to go until personal info exists, so Next stays on this
             // page with a toast instead of advancing.
-            if (CurrentCvConstants.getPersonalInfo()
+            if (CurrentCvConstants.personalInfo
                     .size == 0
             ) {
                 Toast.makeText(requireContext(), "Add Personal Information First", Toast.LENGTH_SHORT).show()
             } else {
-                (CurrentCvConstants.getPersonalInfo()
-                    .get(0) as PersonalInfoEntity).setObjective(txtObjective)
+                (CurrentCvConstants.personalInfo
+                    .get(0) as PersonalInfoEntity).objective = txtObjective
                 // Only the in-memory entity is updated here; no database write happens in this
                 // fragment.
                 ResumeDataGather.viewPager.setCurrentItem(2, true)
@@ -83,12 +83,12 @@ class ResumeObjectiveFragment : Fragment() {
      */
     override fun onPause() {
         super.onPause()
-        if (CurrentCvConstants.getPersonalInfo()
+        if (CurrentCvConstants.personalInfo
                 .size != 0
         ) {
-            (CurrentCvConstants.getPersonalInfo()
+            (CurrentCvConstants.personalInfo
                 .get(0) as PersonalInfoEntity)
-                .setObjective(etObjective.getText().toString())
+                .objective = etObjective.getText().toString()
         }
     }
 
@@ -101,11 +101,11 @@ class ResumeObjectiveFragment : Fragment() {
         // Swiping is turned off while this page is shown, so moving between pages happens only
         // through the Next and back buttons, which apply the personal-info check above.
         ResumeDataGather.viewPager.setUserInputEnabled(false)
-        if (CurrentCvConstants.getPersonalInfo()
+        if (CurrentCvConstants.personalInfo
             .size != 0
         ) {
-            etObjective.setText((CurrentCvConstants.getPersonalInfo()
-                .get(0) as PersonalInfoEntity).getObjective().toString())
+            etObjective.setText((CurrentCvConstants.personalInfo
+                .get(0) as PersonalInfoEntity).objective.toString())
         }
     }
 

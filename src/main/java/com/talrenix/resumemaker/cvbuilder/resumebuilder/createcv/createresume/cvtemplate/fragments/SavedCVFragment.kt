@@ -99,7 +99,7 @@ class SavedCVFragment : Fragment() {
                         fmc.name = listFiles[i].name
                         fmc.location = listFiles[i].absolutePath
                         fmc.itemIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_file)
-                        fmc.isSelected = false
+                        fmc.selected = false
                         Collections.reverse(pDFArrayList)
 
                         pDFArrayList.add(fmc)

@@ -156,7 +156,7 @@ class FreeTemplateFragment : Fragment(), RecyclerViewClick {
     override fun onClickIntem(position: Int) {
 
 
-        MyApplication.setResumeTemplateModel(cvTemplateList[position])
+        MyApplication.resumeTemplateModel = cvTemplateList[position]
         // Written as true on every selection, not only the first one.
         tinyDB!!.putBoolean("FIRSTTIME", true)
         startActivity(

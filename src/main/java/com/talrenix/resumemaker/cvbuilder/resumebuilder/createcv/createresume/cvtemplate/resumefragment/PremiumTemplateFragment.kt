@@ -173,7 +173,7 @@ class PremiumTemplateFragment : InAppPurchaseBaseFragment(), RecyclerViewClick {
             // to the purchase flow.
             if (TinyDB(requireContext()).getBoolean("inAppSubscription")) {
                 // Position indexes cvTemplateList directly; one outside 0 until size throws.
-                MyApplication.setResumeTemplateModel(cvTemplateList[position])
+                MyApplication.resumeTemplateModel = cvTemplateList[position]
                 // Same "FIRSTTIME" key and value the free fragment writes on selection.
                 TinyDB(requireContext()).putBoolean("FIRSTTIME", true)
                 startActivity(

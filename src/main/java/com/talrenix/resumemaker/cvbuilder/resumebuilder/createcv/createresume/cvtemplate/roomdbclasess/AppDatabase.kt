@@ -11,11 +11,11 @@ import androidx.sqlite.db.SupportSQLiteDatabase
  * given, fallbackToDestructiveMigration then drops all existing data.
  */
 @Database(entities = [PersonalInfoEntity::class,
-    ProjectEntity::class,
+    ProjectsEntity::class,
     ReferenceEntity::class,
-    LanguageItemEntity::class,
-    InterestItemEntity::class,
-    SkillItemEntity::class,
+    LanguageEntity::class,
+    InterestsEntity::class,
+    SkillsEntity::class,
     ExperianceEntity::class,
     ResignationLetterEntity::class,
     PromotionLetterEntity::class,

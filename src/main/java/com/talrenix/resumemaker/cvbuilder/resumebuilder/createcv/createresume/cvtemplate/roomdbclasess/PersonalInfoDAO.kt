@@ -19,15 +19,15 @@ interface PersonalInfoDAO {
 	fun updateUserInfo(userInfo: PersonalInfoEntity?)
 
 	/**
-	 * Blocking read of the lowest userId row, null when cvData is empty.
+	 * Blocking read of the highest userId row, the one inserted last; null when cvData is empty.
 	 */
-	@get:Query("SELECT * FROM cvData ORDER BY userId LIMIT 1")
+	@get:Query("SELECT * FROM cvData ORDER BY userId DESC LIMIT 1")
 	val currentUserInfo: PersonalInfoEntity?
 
 	@get:Query("SELECT * FROM cvData where type ='cv'")
 	val cvPersonalInfo: LiveData<List<PersonalInfoEntity?>?>?
 
-	@get:Query("SELECT * FROM cvData where type ='rsm'")
+	@get:Query("SELECT * FROM cvData where type ='resume'")
 	val resumePersonalInfo: LiveData<List<PersonalInfoEntity?>?>?
 
 	@Query("DELETE FROM cvData WHERE userId = :userId")

@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * A row shows in cvPersonalInfo only with type 'cv' and in resumePersonalInfo only with 'rsm'.
+ * A row shows in cvPersonalInfo only with type 'cv' and in resumePersonalInfo only with 'resume'.
  * Passing userId 0 on insert gets a generated key. Each defaultValue sets only the column default,
  * so callers still pass every field.
  */

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Google Play Billing (com.android.billingclient:billing, the 4.x API the app calls): that
+ * library is not served here and the billing service is not rebuilt. There is no store, so the app is
+ * always unpaid: no purchases, no products, and a purchase flow buys nothing.
+ */
+package com.android.billingclient.api;
+
+/** Answer of BillingClient.acknowledgePurchase. */
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}
