@@ -81,7 +81,7 @@ class CvDataGather : AppCompatActivity() {
         tinyDB = TinyDB(this)
         // A missing extra yields the string "null", not null, so later contains checks never
         // throw.
-        intentData = intent.getStringExtra("activity").toString()
+        intentData = (intent.getStringExtra("activity") as String?).toString()
         adView = findViewById(R.id.adView)
         // Font sizes reset to 14 for headers and 12 for body every time this screen is created.
         tinyDB.putInt("headerSize", 14)

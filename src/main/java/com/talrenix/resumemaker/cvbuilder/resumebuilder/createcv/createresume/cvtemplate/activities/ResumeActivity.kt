@@ -79,7 +79,7 @@ class ResumeActivity : AppCompatActivity() {
         }
         // A missing extra becomes the string "null" through toString(), and that value is
         // forwarded to ResumeDataGather.
-        activity = intent.getStringExtra("activity").toString()
+        activity = (intent.getStringExtra("activity") as String?).toString()
 
         btnSelectTemplate?.setOnClickListener {
             // Only an empty list is refused. The list is never null after views(), so the else

@@ -86,7 +86,7 @@ class ResumeDataGather : AppCompatActivity() {
         database = AppDatabase.getDatabase(this)
         // A missing extra becomes the text "null", not null, so intentData is never null and the
         // contains check on back works.
-        intentData = intent.getStringExtra("activity").toString()
+        intentData = (intent.getStringExtra("activity") as String?).toString()
         adView = findViewById(R.id.adView)
         // Font sizes go back to 14 and 12 every time this screen opens.
         TinyDB(this).putInt("headerSize", 14)
