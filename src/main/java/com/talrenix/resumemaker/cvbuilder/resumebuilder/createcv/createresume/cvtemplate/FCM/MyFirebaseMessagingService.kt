@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.content.Intent
 import android.util.Log
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.R
@@ -15,7 +16,8 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
 /**
- * Notifications posted on Android 8+ are only shown if a channel with this id has been created.
+ * Notifications posted on Android 8+ are only shown in a channel with this id, so it is created
+ * before each notification is posted.
  */
 const val CHANNEL_ID = "TalreNix"
 private const val TAG = "Firebase"
@@ -56,6 +58,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val notificationId = 999
 
        val notificationManger = NotificationManagerCompat.from(this)
+        notificationManger.createNotificationChannel(
+            NotificationChannelCompat.Builder(CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(CHANNEL_ID).build()
+        )
         notificationManger.notify(notificationId, notification.build())
 
         // Fetch the current FCM token; the result is not used
