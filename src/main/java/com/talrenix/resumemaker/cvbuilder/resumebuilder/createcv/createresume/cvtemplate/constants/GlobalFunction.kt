@@ -145,7 +145,7 @@ class GlobalFunction {
         }
 
         /**
-         * This removes the profile row and the listed section tables for one user id.
+         * This removes the profile row and every section table's rows for one user id.
          */
         fun deleteRecord(userId:Long) {
             MyApplication.database?.personalInfoDao()?.deleteUserInfo(userId)
@@ -155,6 +155,8 @@ class GlobalFunction {
             MyApplication.database?.acheivementsDao()?.removeAllAcheivements(userId)
             MyApplication.database?.projectsDao()?.removeAllProjects(userId)
             MyApplication.database?.referenceDao()?.removeAllReferences(userId)
+            MyApplication.database?.interestsDao()?.removeAllInterests(userId)
+            MyApplication.database?.languageDao()?.removeAllLanguages(userId)
         }
         
     }
