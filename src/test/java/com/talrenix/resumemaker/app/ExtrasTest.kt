@@ -174,7 +174,7 @@ class ExtrasTest {
 
     @Test
     fun resumePagerPagesThroughServerTemplatesAndSelectOpensTheWizard() {
-        AppDriver.online()
+        AppDriver.setOnline(true)
         val resume = start<ResumeActivity>()
         val counter = resume.findViewById<TextView>(R.id.tvNumbring)
         waitFor("the server's templates") { counter.text.toString() == "1/5" }

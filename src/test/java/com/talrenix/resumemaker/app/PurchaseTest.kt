@@ -39,7 +39,7 @@ class PurchaseTest {
         GlobalFunction.clearResumeandCvData()
         MyApplication.resumeTemplateModel = null
         db.putBoolean("FIRSTTIME", true)
-        AppDriver.online()
+        AppDriver.setOnline(true)
     }
 
     private inline fun <reified T : Activity> start() = AppDriver.start(Intent(AppDriver.app, T::class.java))

@@ -52,7 +52,7 @@ class WizardListsTest {
 
     @Before
     fun reset() {
-        AppDriver.online()
+        AppDriver.setOnline(true)
         GlobalFunction.clearResumeandCvData()
         db.clearAllTables()
         TinyDB(AppDriver.app).apply {

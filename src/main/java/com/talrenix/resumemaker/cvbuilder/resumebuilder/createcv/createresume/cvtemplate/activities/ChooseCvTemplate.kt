@@ -488,7 +488,7 @@ class ChooseCvTemplate : AppCompatActivity(), RecyclerViewClick {
                                 dialog.findViewById(R.id.btn_view_now)
                             val dialogTitle: TextView =
                                 dialog.findViewById(R.id.textView3)
-                            dialogTitle.setText("Your cover letter saved successfully")
+                            dialogTitle.setText("Your CV saved successfully")
                             btn_later.setOnClickListener {
                                 dialog.dismiss()
                                 GlobalFunction.SaveDataToDB(context!!)
