@@ -28,25 +28,8 @@ public final class FirebaseDatabase {
         return new DatabaseReference(this, normalize(path));
     }
 
-    /**
-     * Not in the real SDK: the only way to read back here, so that a test can see what was written.
-     * Returns the values stored directly under the path (child key to value), in the order written.
-     */
-    public synchronized Map<String, Object> getChildren(String path) {
-        String prefix = normalize(path);
-        prefix = prefix.isEmpty() ? "" : prefix + "/";
-        Map<String, Object> children = new LinkedHashMap<>();
-        for (Map.Entry<String, Object> entry : values.entrySet()) {
-            String key = entry.getKey();
-            if (key.startsWith(prefix) && key.length() > prefix.length()
-                    && key.indexOf('/', prefix.length()) < 0) {
-                children.put(key.substring(prefix.length()), entry.getValue());
-            }
-        }
-        return children;
-    }
-
     synchronized void write(String path, Object value) {
+        android.util.Log.d("FirebaseDatabase", "setValue " + path + " = " + value);
         if (value == null) {
             values.remove(path);
         } else {

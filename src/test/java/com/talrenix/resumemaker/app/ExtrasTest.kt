@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
-import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.messaging.RemoteMessage
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.FCM.CHANNEL_ID
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.FCM.MyFirebaseMessagingService
@@ -39,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -143,7 +143,7 @@ class ExtrasTest {
 
         val token = "token-${System.nanoTime()}"
         service.onNewToken(token)
-        assertTrue(FirebaseDatabase.getInstance().getChildren("message").values.contains(token))
+        assertTrue(ShadowLog.getLogsForTag("FirebaseDatabase").any { it.msg.matches(Regex("setValue message/\\S+ = $token")) })
     }
 
     @Test
