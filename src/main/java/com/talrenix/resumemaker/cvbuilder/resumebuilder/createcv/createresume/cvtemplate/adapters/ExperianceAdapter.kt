@@ -20,7 +20,7 @@ import com.talrenix.resumemaker.databinding.CustomExperianceLayoutBinding
 import java.util.ArrayList
 
 /**
- * Shows the experience entries of the CV wizard as editable rows. list is the caller's ArrayList
+ * Shows the experience entries of the CV and resume wizards as editable rows. list is the caller's ArrayList
  * itself (CurrentCvConstants.experianceList), so text typed in a row and removeItem change the
  * caller's data too. Date taps and the "currently working here" checkbox are passed to
  * dateItemClick as "join", "end", "work" and "nowork"; the fragment changes the entry and

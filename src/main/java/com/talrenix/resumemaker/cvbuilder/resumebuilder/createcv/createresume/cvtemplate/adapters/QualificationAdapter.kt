@@ -19,7 +19,7 @@ import com.talrenix.resumemaker.databinding.CustomQualificationLayoutBinding
 import java.util.ArrayList
 
 /**
- * Shows the qualification entries of the CV wizard as editable rows. list is the caller's
+ * Shows the qualification entries of the CV and resume wizards as editable rows. list is the caller's
  * ArrayList itself (CurrentCvConstants.qualificationList), so text typed in a row and removeItem
  * change the caller's data too. A tap on the completion date is passed to dateItemClick with the
  * key "completion"; the fragment picks the date, stores it and notifies this adapter.

@@ -15,7 +15,7 @@ import com.talrenix.resumemaker.databinding.CustomReferenceLayoutBinding
 import java.util.ArrayList
 
 /**
- * Shows the reference entries of the CV wizard as editable rows. list is the caller's ArrayList
+ * Shows the reference entries of the CV and resume wizards as editable rows. list is the caller's ArrayList
  * itself (CurrentCvConstants.referenceList), so text typed in a row and removeItem change the
  * caller's data too.
  */

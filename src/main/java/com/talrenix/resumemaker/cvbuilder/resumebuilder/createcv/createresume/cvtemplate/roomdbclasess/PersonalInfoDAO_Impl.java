@@ -286,115 +286,8 @@ public final class PersonalInfoDAO_Impl implements PersonalInfoDAO {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfUserProfilePicture = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_picture");
-      final int _cursorIndexOfFullname = CursorUtil.getColumnIndexOrThrow(_cursor, "fullname");
-      final int _cursorIndexOfProfession = CursorUtil.getColumnIndexOrThrow(_cursor, "profession");
-      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
-      final int _cursorIndexOfMaritalStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "marital_status");
-      final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
-      final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
-      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
-      final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
-      final int _cursorIndexOfIdCardNo = CursorUtil.getColumnIndexOrThrow(_cursor, "id_card_no");
-      final int _cursorIndexOfNationality = CursorUtil.getColumnIndexOrThrow(_cursor, "nationality");
-      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
-      final int _cursorIndexOfObjective = CursorUtil.getColumnIndexOrThrow(_cursor, "objective");
-      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-      final PersonalInfoEntity _result;
-      if (_cursor.moveToFirst()) {
-        final long _tmpUserId;
-        _tmpUserId = _cursor.getLong(_cursorIndexOfUserId);
-        final String _tmpUserProfilePicture;
-        if (_cursor.isNull(_cursorIndexOfUserProfilePicture)) {
-          _tmpUserProfilePicture = null;
-        } else {
-          _tmpUserProfilePicture = _cursor.getString(_cursorIndexOfUserProfilePicture);
-        }
-        final String _tmpFullname;
-        if (_cursor.isNull(_cursorIndexOfFullname)) {
-          _tmpFullname = null;
-        } else {
-          _tmpFullname = _cursor.getString(_cursorIndexOfFullname);
-        }
-        final String _tmpProfession;
-        if (_cursor.isNull(_cursorIndexOfProfession)) {
-          _tmpProfession = null;
-        } else {
-          _tmpProfession = _cursor.getString(_cursorIndexOfProfession);
-        }
-        final String _tmpGender;
-        if (_cursor.isNull(_cursorIndexOfGender)) {
-          _tmpGender = null;
-        } else {
-          _tmpGender = _cursor.getString(_cursorIndexOfGender);
-        }
-        final String _tmpMaritalStatus;
-        if (_cursor.isNull(_cursorIndexOfMaritalStatus)) {
-          _tmpMaritalStatus = null;
-        } else {
-          _tmpMaritalStatus = _cursor.getString(_cursorIndexOfMaritalStatus);
-        }
-        final String _tmpCountryCode;
-        if (_cursor.isNull(_cursorIndexOfCountryCode)) {
-          _tmpCountryCode = null;
-        } else {
-          _tmpCountryCode = _cursor.getString(_cursorIndexOfCountryCode);
-        }
-        final String _tmpPhoneNumber;
-        if (_cursor.isNull(_cursorIndexOfPhoneNumber)) {
-          _tmpPhoneNumber = null;
-        } else {
-          _tmpPhoneNumber = _cursor.getString(_cursorIndexOfPhoneNumber);
-        }
-        final String _tmpEmail;
-        if (_cursor.isNull(_cursorIndexOfEmail)) {
-          _tmpEmail = null;
-        } else {
-          _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
-        }
-        final String _tmpDateOfBirth;
-        if (_cursor.isNull(_cursorIndexOfDateOfBirth)) {
-          _tmpDateOfBirth = null;
-        } else {
-          _tmpDateOfBirth = _cursor.getString(_cursorIndexOfDateOfBirth);
-        }
-        final String _tmpIdCardNo;
-        if (_cursor.isNull(_cursorIndexOfIdCardNo)) {
-          _tmpIdCardNo = null;
-        } else {
-          _tmpIdCardNo = _cursor.getString(_cursorIndexOfIdCardNo);
-        }
-        final String _tmpNationality;
-        if (_cursor.isNull(_cursorIndexOfNationality)) {
-          _tmpNationality = null;
-        } else {
-          _tmpNationality = _cursor.getString(_cursorIndexOfNationality);
-        }
-        final String _tmpAddress;
-        if (_cursor.isNull(_cursorIndexOfAddress)) {
-          _tmpAddress = null;
-        } else {
-          _tmpAddress = _cursor.getString(_cursorIndexOfAddress);
-        }
-        final String _tmpObjective;
-        if (_cursor.isNull(_cursorIndexOfObjective)) {
-          _tmpObjective = null;
-        } else {
-          _tmpObjective = _cursor.getString(_cursorIndexOfObjective);
-        }
-        final String _tmpType;
-        if (_cursor.isNull(_cursorIndexOfType)) {
-          _tmpType = null;
-        } else {
-          _tmpType = _cursor.getString(_cursorIndexOfType);
-        }
-        _result = new PersonalInfoEntity(_tmpUserId,_tmpUserProfilePicture,_tmpFullname,_tmpProfession,_tmpGender,_tmpMaritalStatus,_tmpCountryCode,_tmpPhoneNumber,_tmpEmail,_tmpDateOfBirth,_tmpIdCardNo,_tmpNationality,_tmpAddress,_tmpObjective,_tmpType);
-      } else {
-        // An empty cvData gives null.
-        _result = null;
-      }
-      return _result;
+      // An empty cvData gives null.
+      return _cursor.moveToFirst() ? readRow(_cursor) : null;
     } finally {
       _cursor.close();
       _statement.release();
@@ -403,119 +296,25 @@ public final class PersonalInfoDAO_Impl implements PersonalInfoDAO {
 
   @Override
   public LiveData<List<PersonalInfoEntity>> getCvPersonalInfo() {
-    final String _sql = "SELECT * FROM cvData where type ='cv'";
+    return liveRows("SELECT * FROM cvData where type ='cv'");
+  }
+
+  @Override
+  public LiveData<List<PersonalInfoEntity>> getResumePersonalInfo() {
+    return liveRows("SELECT * FROM cvData where type ='resume'");
+  }
+
+  /** Re-runs the query whenever cvData changes while observed; no rows give an empty list. */
+  private LiveData<List<PersonalInfoEntity>> liveRows(final String _sql) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"cvData"}, false, new Callable<List<PersonalInfoEntity>>() {
       @Override
       public List<PersonalInfoEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
-          final int _cursorIndexOfUserProfilePicture = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_picture");
-          final int _cursorIndexOfFullname = CursorUtil.getColumnIndexOrThrow(_cursor, "fullname");
-          final int _cursorIndexOfProfession = CursorUtil.getColumnIndexOrThrow(_cursor, "profession");
-          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
-          final int _cursorIndexOfMaritalStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "marital_status");
-          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
-          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
-          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
-          final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
-          final int _cursorIndexOfIdCardNo = CursorUtil.getColumnIndexOrThrow(_cursor, "id_card_no");
-          final int _cursorIndexOfNationality = CursorUtil.getColumnIndexOrThrow(_cursor, "nationality");
-          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
-          final int _cursorIndexOfObjective = CursorUtil.getColumnIndexOrThrow(_cursor, "objective");
-          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
           final List<PersonalInfoEntity> _result = new ArrayList<PersonalInfoEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final PersonalInfoEntity _item;
-            final long _tmpUserId;
-            _tmpUserId = _cursor.getLong(_cursorIndexOfUserId);
-            final String _tmpUserProfilePicture;
-            if (_cursor.isNull(_cursorIndexOfUserProfilePicture)) {
-              _tmpUserProfilePicture = null;
-            } else {
-              _tmpUserProfilePicture = _cursor.getString(_cursorIndexOfUserProfilePicture);
-            }
-            final String _tmpFullname;
-            if (_cursor.isNull(_cursorIndexOfFullname)) {
-              _tmpFullname = null;
-            } else {
-              _tmpFullname = _cursor.getString(_cursorIndexOfFullname);
-            }
-            final String _tmpProfession;
-            if (_cursor.isNull(_cursorIndexOfProfession)) {
-              _tmpProfession = null;
-            } else {
-              _tmpProfession = _cursor.getString(_cursorIndexOfProfession);
-            }
-            final String _tmpGender;
-            if (_cursor.isNull(_cursorIndexOfGender)) {
-              _tmpGender = null;
-            } else {
-              _tmpGender = _cursor.getString(_cursorIndexOfGender);
-            }
-            final String _tmpMaritalStatus;
-            if (_cursor.isNull(_cursorIndexOfMaritalStatus)) {
-              _tmpMaritalStatus = null;
-            } else {
-              _tmpMaritalStatus = _cursor.getString(_cursorIndexOfMaritalStatus);
-            }
-            final String _tmpCountryCode;
-            if (_cursor.isNull(_cursorIndexOfCountryCode)) {
-              _tmpCountryCode = null;
-            } else {
-              _tmpCountryCode = _cursor.getString(_cursorIndexOfCountryCode);
-            }
-            final String _tmpPhoneNumber;
-            if (_cursor.isNull(_cursorIndexOfPhoneNumber)) {
-              _tmpPhoneNumber = null;
-            } else {
-              _tmpPhoneNumber = _cursor.getString(_cursorIndexOfPhoneNumber);
-            }
-            final String _tmpEmail;
-            if (_cursor.isNull(_cursorIndexOfEmail)) {
-              _tmpEmail = null;
-            } else {
-              _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
-            }
-            final String _tmpDateOfBirth;
-            if (_cursor.isNull(_cursorIndexOfDateOfBirth)) {
-              _tmpDateOfBirth = null;
-            } else {
-              _tmpDateOfBirth = _cursor.getString(_cursorIndexOfDateOfBirth);
-            }
-            final String _tmpIdCardNo;
-            if (_cursor.isNull(_cursorIndexOfIdCardNo)) {
-              _tmpIdCardNo = null;
-            } else {
-              _tmpIdCardNo = _cursor.getString(_cursorIndexOfIdCardNo);
-            }
-            final String _tmpNationality;
-            if (_cursor.isNull(_cursorIndexOfNationality)) {
-              _tmpNationality = null;
-            } else {
-              _tmpNationality = _cursor.getString(_cursorIndexOfNationality);
-            }
-            final String _tmpAddress;
-            if (_cursor.isNull(_cursorIndexOfAddress)) {
-              _tmpAddress = null;
-            } else {
-              _tmpAddress = _cursor.getString(_cursorIndexOfAddress);
-            }
-            final String _tmpObjective;
-            if (_cursor.isNull(_cursorIndexOfObjective)) {
-              _tmpObjective = null;
-            } else {
-              _tmpObjective = _cursor.getString(_cursorIndexOfObjective);
-            }
-            final String _tmpType;
-            if (_cursor.isNull(_cursorIndexOfType)) {
-              _tmpType = null;
-            } else {
-              _tmpType = _cursor.getString(_cursorIndexOfType);
-            }
-            _item = new PersonalInfoEntity(_tmpUserId,_tmpUserProfilePicture,_tmpFullname,_tmpProfession,_tmpGender,_tmpMaritalStatus,_tmpCountryCode,_tmpPhoneNumber,_tmpEmail,_tmpDateOfBirth,_tmpIdCardNo,_tmpNationality,_tmpAddress,_tmpObjective,_tmpType);
-            _result.add(_item);
+            _result.add(readRow(_cursor));
           }
           return _result;
         } finally {
@@ -530,133 +329,29 @@ public final class PersonalInfoDAO_Impl implements PersonalInfoDAO {
     });
   }
 
-  @Override
-  public LiveData<List<PersonalInfoEntity>> getResumePersonalInfo() {
-    final String _sql = "SELECT * FROM cvData where type ='resume'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"cvData"}, false, new Callable<List<PersonalInfoEntity>>() {
-      @Override
-      public List<PersonalInfoEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
-          final int _cursorIndexOfUserProfilePicture = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_picture");
-          final int _cursorIndexOfFullname = CursorUtil.getColumnIndexOrThrow(_cursor, "fullname");
-          final int _cursorIndexOfProfession = CursorUtil.getColumnIndexOrThrow(_cursor, "profession");
-          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
-          final int _cursorIndexOfMaritalStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "marital_status");
-          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
-          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_number");
-          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
-          final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "date_of_birth");
-          final int _cursorIndexOfIdCardNo = CursorUtil.getColumnIndexOrThrow(_cursor, "id_card_no");
-          final int _cursorIndexOfNationality = CursorUtil.getColumnIndexOrThrow(_cursor, "nationality");
-          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
-          final int _cursorIndexOfObjective = CursorUtil.getColumnIndexOrThrow(_cursor, "objective");
-          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-          final List<PersonalInfoEntity> _result = new ArrayList<PersonalInfoEntity>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            final PersonalInfoEntity _item;
-            final long _tmpUserId;
-            _tmpUserId = _cursor.getLong(_cursorIndexOfUserId);
-            final String _tmpUserProfilePicture;
-            if (_cursor.isNull(_cursorIndexOfUserProfilePicture)) {
-              _tmpUserProfilePicture = null;
-            } else {
-              _tmpUserProfilePicture = _cursor.getString(_cursorIndexOfUserProfilePicture);
-            }
-            final String _tmpFullname;
-            if (_cursor.isNull(_cursorIndexOfFullname)) {
-              _tmpFullname = null;
-            } else {
-              _tmpFullname = _cursor.getString(_cursorIndexOfFullname);
-            }
-            final String _tmpProfession;
-            if (_cursor.isNull(_cursorIndexOfProfession)) {
-              _tmpProfession = null;
-            } else {
-              _tmpProfession = _cursor.getString(_cursorIndexOfProfession);
-            }
-            final String _tmpGender;
-            if (_cursor.isNull(_cursorIndexOfGender)) {
-              _tmpGender = null;
-            } else {
-              _tmpGender = _cursor.getString(_cursorIndexOfGender);
-            }
-            final String _tmpMaritalStatus;
-            if (_cursor.isNull(_cursorIndexOfMaritalStatus)) {
-              _tmpMaritalStatus = null;
-            } else {
-              _tmpMaritalStatus = _cursor.getString(_cursorIndexOfMaritalStatus);
-            }
-            final String _tmpCountryCode;
-            if (_cursor.isNull(_cursorIndexOfCountryCode)) {
-              _tmpCountryCode = null;
-            } else {
-              _tmpCountryCode = _cursor.getString(_cursorIndexOfCountryCode);
-            }
-            final String _tmpPhoneNumber;
-            if (_cursor.isNull(_cursorIndexOfPhoneNumber)) {
-              _tmpPhoneNumber = null;
-            } else {
-              _tmpPhoneNumber = _cursor.getString(_cursorIndexOfPhoneNumber);
-            }
-            final String _tmpEmail;
-            if (_cursor.isNull(_cursorIndexOfEmail)) {
-              _tmpEmail = null;
-            } else {
-              _tmpEmail = _cursor.getString(_cursorIndexOfEmail);
-            }
-            final String _tmpDateOfBirth;
-            if (_cursor.isNull(_cursorIndexOfDateOfBirth)) {
-              _tmpDateOfBirth = null;
-            } else {
-              _tmpDateOfBirth = _cursor.getString(_cursorIndexOfDateOfBirth);
-            }
-            final String _tmpIdCardNo;
-            if (_cursor.isNull(_cursorIndexOfIdCardNo)) {
-              _tmpIdCardNo = null;
-            } else {
-              _tmpIdCardNo = _cursor.getString(_cursorIndexOfIdCardNo);
-            }
-            final String _tmpNationality;
-            if (_cursor.isNull(_cursorIndexOfNationality)) {
-              _tmpNationality = null;
-            } else {
-              _tmpNationality = _cursor.getString(_cursorIndexOfNationality);
-            }
-            final String _tmpAddress;
-            if (_cursor.isNull(_cursorIndexOfAddress)) {
-              _tmpAddress = null;
-            } else {
-              _tmpAddress = _cursor.getString(_cursorIndexOfAddress);
-            }
-            final String _tmpObjective;
-            if (_cursor.isNull(_cursorIndexOfObjective)) {
-              _tmpObjective = null;
-            } else {
-              _tmpObjective = _cursor.getString(_cursorIndexOfObjective);
-            }
-            final String _tmpType;
-            if (_cursor.isNull(_cursorIndexOfType)) {
-              _tmpType = null;
-            } else {
-              _tmpType = _cursor.getString(_cursorIndexOfType);
-            }
-            _item = new PersonalInfoEntity(_tmpUserId,_tmpUserProfilePicture,_tmpFullname,_tmpProfession,_tmpGender,_tmpMaritalStatus,_tmpCountryCode,_tmpPhoneNumber,_tmpEmail,_tmpDateOfBirth,_tmpIdCardNo,_tmpNationality,_tmpAddress,_tmpObjective,_tmpType);
-            _result.add(_item);
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
+  /** The row under the cursor; a NULL column gives null. */
+  private static PersonalInfoEntity readRow(final Cursor _cursor) {
+    return new PersonalInfoEntity(
+        _cursor.getLong(CursorUtil.getColumnIndexOrThrow(_cursor, "userId")),
+        readString(_cursor, "profile_picture"),
+        readString(_cursor, "fullname"),
+        readString(_cursor, "profession"),
+        readString(_cursor, "gender"),
+        readString(_cursor, "marital_status"),
+        readString(_cursor, "country_code"),
+        readString(_cursor, "phone_number"),
+        readString(_cursor, "email"),
+        readString(_cursor, "date_of_birth"),
+        readString(_cursor, "id_card_no"),
+        readString(_cursor, "nationality"),
+        readString(_cursor, "address"),
+        readString(_cursor, "objective"),
+        readString(_cursor, "type"));
+  }
 
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
+  private static String readString(final Cursor _cursor, final String column) {
+    final int _index = CursorUtil.getColumnIndexOrThrow(_cursor, column);
+    return _cursor.isNull(_index) ? null : _cursor.getString(_index);
   }
 
   public static List<Class<?>> getRequiredConverters() {
