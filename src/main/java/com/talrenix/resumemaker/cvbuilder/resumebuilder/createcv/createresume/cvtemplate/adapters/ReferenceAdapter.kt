@@ -1,13 +1,8 @@
 package com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.adapters
 
 import android.content.Context
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import android.widget.EditText
-
-import androidx.recyclerview.widget.RecyclerView
 
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.ReferenceEntity
 import com.talrenix.resumemaker.databinding.CustomReferenceLayoutBinding
@@ -15,23 +10,20 @@ import com.talrenix.resumemaker.databinding.CustomReferenceLayoutBinding
 import java.util.ArrayList
 
 /**
- * Shows the reference entries of the CV and resume wizards as editable rows. list is the caller's ArrayList
- * itself (CurrentCvConstants.referenceList), so text typed in a row and removeItem change the
- * caller's data too.
+ * Shows the reference entries of the CV and resume wizards as editable rows. list is
+ * CurrentCvConstants.referenceList itself.
  */
 class ReferenceAdapter(
     var mContext: Context,
-    var list: ArrayList<ReferenceEntity>
+    list: ArrayList<ReferenceEntity>
 ) :
-    RecyclerView.Adapter<ReferenceAdapter.ViewHold>() {
+    EditableRowsAdapter<ReferenceEntity, ReferenceAdapter.ViewHold>(list) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHold {
         val binding = CustomReferenceLayoutBinding.inflate(LayoutInflater.from(mContext), parent, false)
         val holder = ViewHold(binding)
 
-        // The watchers are added once per row. They read the holder's position when the text
-        // changes, and ignore the setText calls made while binding, so a recycled row never
-        // writes one entry's text into another.
+        // The watchers are added once per row.
         binding.etRefrenceName.addTextChangedListener(rowWatcher(holder) { item, text ->
             item.referenceName = text
         })
@@ -44,10 +36,7 @@ class ReferenceAdapter(
 
         // The position is read at click time, so the row removed is the one tapped.
         binding.ivDelete.setOnClickListener {
-            val pos = holder.adapterPosition
-            if (pos != RecyclerView.NO_POSITION && pos < list.size) {
-                removeItem(pos)
-            }
+            atPosition(holder) { pos -> removeItem(pos) }
         }
         return holder
     }
@@ -64,47 +53,5 @@ class ReferenceAdapter(
         holder.isBinding = false
     }
 
-    override fun getItemCount(): Int {
-        return list.size
-    }
-
-    fun removeItem(position: Int) {
-        list.removeAt(position)
-        notifyItemRemoved(position)
-        // Rows below the removed one move up, so they are rebound to refresh their numbered labels.
-        notifyItemRangeChanged(position, list.size - position)
-    }
-
-    /**
-     * Copies the text of one field into the entry at the holder's current position. Changes made
-     * while the row is being bound, or after it has left the list, are ignored.
-     */
-    private fun rowWatcher(holder: ViewHold, update: (ReferenceEntity, String) -> Unit): TextWatcher {
-        return object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-            override fun afterTextChanged(s: Editable?) {
-                if (holder.isBinding) return
-                val pos = holder.adapterPosition
-                if (pos != RecyclerView.NO_POSITION && pos < list.size) {
-                    update(list[pos], s?.toString() ?: "")
-                }
-            }
-        }
-    }
-
-    /** Skips setText when the field already shows the value, so the cursor stays put. */
-    private fun setTextIfChanged(editText: EditText, value: String?) {
-        val text = value ?: ""
-        if (editText.text.toString() != text) {
-            editText.setText(text)
-        }
-    }
-
-    class ViewHold(val binding: CustomReferenceLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
-        // True while onBindViewHolder fills the row in.
-        var isBinding: Boolean = false
-    }
+    class ViewHold(val binding: CustomReferenceLayoutBinding) : Row(binding.root)
 }
