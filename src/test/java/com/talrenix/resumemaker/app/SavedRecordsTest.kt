@@ -32,6 +32,7 @@ import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cv
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.GlobalFunction
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.TinyDB
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.PersonalInfoEntity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,6 +43,9 @@ import org.robolectric.RobolectricTestRunner
 /** Issue 6: records saved from the wizards, listed, edited and deleted in Edit, with their sections in Room. */
 @RunWith(RobolectricTestRunner::class)
 class SavedRecordsTest {
+    @After
+    fun close() = AppDriver.closeAll()
+
     private val db get() = MyApplication.database!!
 
     @Before

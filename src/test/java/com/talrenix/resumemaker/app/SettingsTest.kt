@@ -20,6 +20,7 @@ import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cv
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.GlobalFunction
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.TinyDB
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.PersonalInfoEntity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,6 +34,9 @@ import java.time.Duration
 /** Settings: theme colour, font sizes and document type, kept across a restart and used by the screens that read them. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
+    @After
+    fun close() = AppDriver.closeAll()
+
     private val tinyDb get() = TinyDB(AppDriver.app)
 
     @Before

@@ -30,6 +30,7 @@ import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cv
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.activities.ResumeDataGather
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.GlobalFunction
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.TinyDB
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,6 +46,9 @@ import java.util.Date
 /** Issue 7: the experience, qualification and reference rows of the wizards, up to the rendered template and the saved record. */
 @RunWith(RobolectricTestRunner::class)
 class WizardListsTest {
+    @After
+    fun close() = AppDriver.closeAll()
+
     private val db get() = MyApplication.database!!
 
     /** The text the wizards store for the date a MaterialDatePicker offers (today, in UTC). */

@@ -15,6 +15,7 @@ import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cv
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.activities.ResumeDataGather
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.CurrentCvConstants
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.GlobalFunction
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,6 +30,9 @@ import java.time.Duration
 /** The two eleven-page wizards: personal info checks, the objective guide, sections entered or skipped, leaving. */
 @RunWith(RobolectricTestRunner::class)
 class WizardPagesTest {
+    @After
+    fun close() = AppDriver.closeAll()
+
     @Before
     fun reset() {
         GlobalFunction.clearResumeandCvData()
