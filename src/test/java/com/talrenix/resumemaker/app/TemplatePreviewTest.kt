@@ -65,7 +65,9 @@ class TemplatePreviewTest {
 
     private fun html(web: WebView?): String = web?.let { shadowOf(it).lastLoadDataWithBaseURL?.data } ?: ""
 
+    /** Taps a template once the page's own fetches have landed: its onResume fetches the list and renders twice. */
     private fun RecyclerView.tap(position: Int) {
+        repeat(10) { AppDriver.idle(); Thread.sleep(100) }
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         AppDriver.idle()
     }
