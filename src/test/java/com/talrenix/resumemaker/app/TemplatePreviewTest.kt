@@ -65,9 +65,11 @@ class TemplatePreviewTest {
 
     private fun html(web: WebView?): String = web?.let { shadowOf(it).lastLoadDataWithBaseURL?.data } ?: ""
 
-    /** Taps a template once the page's own fetches have landed: its onResume fetches the list and renders twice. */
+    /** Lets the page's own fetches land: CV page 10's onResume fetches the list and renders it twice. */
+    private fun settle() = repeat(10) { AppDriver.idle(); Thread.sleep(100) }
+
     private fun RecyclerView.tap(position: Int) {
-        repeat(10) { AppDriver.idle(); Thread.sleep(100) }
+        settle()
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         AppDriver.idle()
     }
@@ -91,11 +93,12 @@ class TemplatePreviewTest {
         CvDataGather.viewPager.currentItem = 10
         val list = wizard.findViewById<RecyclerView>(R.id.rv_template)
         AppDriver.waitFor("the template list and a render") { list.adapter?.itemCount == 6 && html(CvDataGather.webViewCv).isNotEmpty() }
+        settle()
+        AppDriver.waitFor("the Save button") { visible(wizard, R.id.iv_cv_download) }
         assertEquals(listOf("latest 1", "Cv 12"), AppDriver.texts(list).take(2))
         val first = html(CvDataGather.webViewCv)
         listOf("template-latest1", "Ada Lovelace", "Analyst", "ada@example.org", "Analytical Engines", "Mathematics", "French",
             "font-size:12px").forEach { assertTrue(it, first.contains(it)) }
-        assertTrue(visible(wizard, R.id.iv_cv_download))
 
         list.tap(1)
         AppDriver.waitFor("the tapped template's render") { html(CvDataGather.webViewCv).contains("template-cv12") }
