@@ -45,77 +45,7 @@ public final class PersonalInfoDAO_Impl implements PersonalInfoDAO {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, PersonalInfoEntity value) {
-        stmt.bindLong(1, value.getUserId());
-        if (value.getUserProfilePicture() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindString(2, value.getUserProfilePicture());
-        }
-        if (value.getFullname() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindString(3, value.getFullname());
-        }
-        if (value.getProfession() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.getProfession());
-        }
-        if (value.getGender() == null) {
-          stmt.bindNull(5);
-        } else {
-          stmt.bindString(5, value.getGender());
-        }
-        if (value.getMaritalStatus() == null) {
-          stmt.bindNull(6);
-        } else {
-          stmt.bindString(6, value.getMaritalStatus());
-        }
-        if (value.getCountryCode() == null) {
-          stmt.bindNull(7);
-        } else {
-          stmt.bindString(7, value.getCountryCode());
-        }
-        if (value.getPhoneNumber() == null) {
-          stmt.bindNull(8);
-        } else {
-          stmt.bindString(8, value.getPhoneNumber());
-        }
-        if (value.getEmail() == null) {
-          stmt.bindNull(9);
-        } else {
-          stmt.bindString(9, value.getEmail());
-        }
-        if (value.getDateOfBirth() == null) {
-          stmt.bindNull(10);
-        } else {
-          stmt.bindString(10, value.getDateOfBirth());
-        }
-        if (value.getIdCardNo() == null) {
-          stmt.bindNull(11);
-        } else {
-          stmt.bindString(11, value.getIdCardNo());
-        }
-        if (value.getNationality() == null) {
-          stmt.bindNull(12);
-        } else {
-          stmt.bindString(12, value.getNationality());
-        }
-        if (value.getAddress() == null) {
-          stmt.bindNull(13);
-        } else {
-          stmt.bindString(13, value.getAddress());
-        }
-        if (value.getObjective() == null) {
-          stmt.bindNull(14);
-        } else {
-          stmt.bindString(14, value.getObjective());
-        }
-        if (value.getType() == null) {
-          stmt.bindNull(15);
-        } else {
-          stmt.bindString(15, value.getType());
-        }
+        bindColumns(stmt, value);
       }
     };
     this.__updateAdapterOfPersonalInfoEntity = new EntityDeletionOrUpdateAdapter<PersonalInfoEntity>(__db) {
@@ -126,77 +56,7 @@ public final class PersonalInfoDAO_Impl implements PersonalInfoDAO {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, PersonalInfoEntity value) {
-        stmt.bindLong(1, value.getUserId());
-        if (value.getUserProfilePicture() == null) {
-          stmt.bindNull(2);
-        } else {
-          stmt.bindString(2, value.getUserProfilePicture());
-        }
-        if (value.getFullname() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindString(3, value.getFullname());
-        }
-        if (value.getProfession() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindString(4, value.getProfession());
-        }
-        if (value.getGender() == null) {
-          stmt.bindNull(5);
-        } else {
-          stmt.bindString(5, value.getGender());
-        }
-        if (value.getMaritalStatus() == null) {
-          stmt.bindNull(6);
-        } else {
-          stmt.bindString(6, value.getMaritalStatus());
-        }
-        if (value.getCountryCode() == null) {
-          stmt.bindNull(7);
-        } else {
-          stmt.bindString(7, value.getCountryCode());
-        }
-        if (value.getPhoneNumber() == null) {
-          stmt.bindNull(8);
-        } else {
-          stmt.bindString(8, value.getPhoneNumber());
-        }
-        if (value.getEmail() == null) {
-          stmt.bindNull(9);
-        } else {
-          stmt.bindString(9, value.getEmail());
-        }
-        if (value.getDateOfBirth() == null) {
-          stmt.bindNull(10);
-        } else {
-          stmt.bindString(10, value.getDateOfBirth());
-        }
-        if (value.getIdCardNo() == null) {
-          stmt.bindNull(11);
-        } else {
-          stmt.bindString(11, value.getIdCardNo());
-        }
-        if (value.getNationality() == null) {
-          stmt.bindNull(12);
-        } else {
-          stmt.bindString(12, value.getNationality());
-        }
-        if (value.getAddress() == null) {
-          stmt.bindNull(13);
-        } else {
-          stmt.bindString(13, value.getAddress());
-        }
-        if (value.getObjective() == null) {
-          stmt.bindNull(14);
-        } else {
-          stmt.bindString(14, value.getObjective());
-        }
-        if (value.getType() == null) {
-          stmt.bindNull(15);
-        } else {
-          stmt.bindString(15, value.getType());
-        }
+        bindColumns(stmt, value);
         stmt.bindLong(16, value.getUserId());
       }
     };
@@ -327,6 +187,22 @@ public final class PersonalInfoDAO_Impl implements PersonalInfoDAO {
         _statement.release();
       }
     });
+  }
+
+  /** Binds the 15 columns in cvData's order to positions 1-15; a null string is stored as SQL NULL. */
+  private static void bindColumns(final SupportSQLiteStatement stmt, final PersonalInfoEntity value) {
+    stmt.bindLong(1, value.getUserId());
+    final String[] strings = {value.getUserProfilePicture(), value.getFullname(), value.getProfession(),
+        value.getGender(), value.getMaritalStatus(), value.getCountryCode(), value.getPhoneNumber(),
+        value.getEmail(), value.getDateOfBirth(), value.getIdCardNo(), value.getNationality(),
+        value.getAddress(), value.getObjective(), value.getType()};
+    for (int i = 0; i < strings.length; i++) {
+      if (strings[i] == null) {
+        stmt.bindNull(i + 2);
+      } else {
+        stmt.bindString(i + 2, strings[i]);
+      }
+    }
   }
 
   /** The row under the cursor; a NULL column gives null. */
