@@ -84,6 +84,10 @@ class OnboardingHomeTest {
         assertEquals("professional", db.getString("USER_TYPE"))
         assertTrue(AppDriver.texts(areYou).containsAll(listOf("What do you want to make?", "CV", "Resume")))
         assertFalse(AppDriver.texts(areYou).contains("Student"))
+        // Back restores the whole first panel, its question included; Professional shows the sub-choice again.
+        areYou.onBackPressed()
+        assertTrue(AppDriver.texts(areYou).containsAll(listOf("Are you a student or a professional?", "Student")))
+        click(areYou, R.id.professional_CV)
 
         click(areYou, R.id.resume_choose)
         assertNext(areYou, ChooseActivity::class.java)

@@ -92,8 +92,12 @@ class SettingsTest {
         assertEquals(listOf("20", "16"), labels())
         assertEquals(listOf(20, 16), listOf(tinyDb.getInt("headerSize"), tinyDb.getInt("bodySize")))
 
-        settings.window.decorView.click(R.id.change_setting_cv_rd)
-        assertEquals("CV", tinyDb.getString("CHOOSE_TYPE"))
+        // The two buttons uncheck each other, so the type switches back and forth in one visit.
+        for ((id, type) in listOf(R.id.change_setting_cv_rd to "CV", R.id.change_setting_reume_rd to "RESUME", R.id.change_setting_cv_rd to "CV")) {
+            settings.window.decorView.click(id)
+            assertEquals(type, tinyDb.getString("CHOOSE_TYPE"))
+        }
+        assertTrue(!settings.findViewById<RadioButton>(R.id.change_setting_reume_rd).isChecked)
 
         // A new instance of the screen, as after a restart, reads all three back.
         val again = AppDriver.start(Intent(AppDriver.app, Settings::class.java)) as Settings

@@ -215,15 +215,14 @@ class AreYouActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         // A visible mainheading means the professional sub-choice (CV or resume) is showing, so
-        // back returns to the student/professional choice instead of leaving the screen. text14
-        // stays hidden after this.
+        // back returns to the student/professional choice instead of leaving the screen.
         val vis = binding!!.mainheading.visibility == View.VISIBLE
         if (vis) {
             binding?.textView14?.visibility = View.VISIBLE
             binding?.studentCV?.visibility = View.VISIBLE
             binding?.professionalCV?.visibility = View.VISIBLE
             binding?.mainheading?.visibility = View.GONE
-            binding?.text14?.visibility = View.GONE
+            binding?.text14?.visibility = View.VISIBLE
             binding?.chooseCV?.visibility = View.GONE
             binding?.resumeChoose?.visibility = View.GONE
         } else
