@@ -4,7 +4,7 @@
  */
 package com.google.firebase.messaging;
 
-/** A message pushed to the app; only its notification part (title and body) is modelled. */
+/** A message pushed to the app; only its notification part (title and body), if any, is modelled. */
 public final class RemoteMessage {
     private final Notification notification;
 
@@ -13,7 +13,12 @@ public final class RemoteMessage {
         this.notification = new Notification(title, body);
     }
 
-    /** The notification part of the message. */
+    /** A message carrying only a data payload, with no notification part. */
+    public RemoteMessage() {
+        this.notification = null;
+    }
+
+    /** The notification part of the message, or null when it has none. */
     public Notification getNotification() {
         return notification;
     }

@@ -145,6 +145,10 @@ class ExtrasTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, tap.flags)
         assertEquals(Splash::class.java, AppDriver.start(tap).javaClass)
 
+        service.onMessageReceived(RemoteMessage())
+        AppDriver.idle()
+        assertEquals("a data-only message posts nothing", 1, shadowOf(manager).allNotifications.size)
+
         val token = "token-${System.nanoTime()}"
         service.onNewToken(token)
         assertTrue(ShadowLog.getLogsForTag("FirebaseDatabase").any { it.msg.matches(Regex("setValue message/\\S+ = $token")) })

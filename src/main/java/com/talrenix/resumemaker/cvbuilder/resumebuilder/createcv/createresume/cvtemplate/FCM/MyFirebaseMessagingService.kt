@@ -26,9 +26,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     @SuppressLint("MissingPermission")
     override fun onMessageReceived(message: RemoteMessage) {
         // Only the title and body of the notification payload are forwarded.
+        val notification = message.notification ?: return
         sendMyNotification(
-            message.notification!!.title,
-            message.notification!!.body
+            notification.title,
+            notification.body
         )
 
 
