@@ -242,6 +242,7 @@ class AreYouActivity : AppCompatActivity() {
         webView.webViewClient = WebViewClient()
         webView.webChromeClient = null
         webView.loadUrl("about:blank")
+        webView.destroy()
 
     }
 }
