@@ -159,7 +159,7 @@ class ChooseCvTemplate : AppCompatActivity(), RecyclerViewClick {
                     WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
                 )
                 window.statusBarColor = ContextCompat.getColor(this, R.color.yellowthemecolor)
-                geometricProgressView.setColor(R.color.yellowthemecolor)
+                geometricProgressView.setColor(ContextCompat.getColor(this, R.color.yellowthemecolor))
 
 
                 toolbar!!.backgroundTintList =
@@ -169,7 +169,7 @@ class ChooseCvTemplate : AppCompatActivity(), RecyclerViewClick {
 
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.statusBarColor = ContextCompat.getColor(this, R.color.orancethemecolor)
-                geometricProgressView.setColor(R.color.orancethemecolor)
+                geometricProgressView.setColor(ContextCompat.getColor(this, R.color.orancethemecolor))
 
 
                 toolbar!!.backgroundTintList =
@@ -179,7 +179,7 @@ class ChooseCvTemplate : AppCompatActivity(), RecyclerViewClick {
 
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.statusBarColor = ContextCompat.getColor(this, R.color.redthemecolor)
-                geometricProgressView.setColor(R.color.redthemecolor)
+                geometricProgressView.setColor(ContextCompat.getColor(this, R.color.redthemecolor))
 
 
                 toolbar!!.backgroundTintList =
@@ -189,7 +189,7 @@ class ChooseCvTemplate : AppCompatActivity(), RecyclerViewClick {
 
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.statusBarColor = ContextCompat.getColor(this, R.color.greenthemecolor)
-                geometricProgressView.setColor(R.color.greenthemecolor)
+                geometricProgressView.setColor(ContextCompat.getColor(this, R.color.greenthemecolor))
 
 
                 toolbar!!.backgroundTintList =
@@ -200,7 +200,7 @@ class ChooseCvTemplate : AppCompatActivity(), RecyclerViewClick {
 
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.statusBarColor = ContextCompat.getColor(this, R.color.greythemecolor)
-                geometricProgressView.setColor(R.color.greythemecolor)
+                geometricProgressView.setColor(ContextCompat.getColor(this, R.color.greythemecolor))
 
 
                 toolbar!!.backgroundTintList =
@@ -211,7 +211,7 @@ class ChooseCvTemplate : AppCompatActivity(), RecyclerViewClick {
 
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 window.statusBarColor = ContextCompat.getColor(this, R.color.purple_500)
-                geometricProgressView.setColor(R.color.purple_500)
+                geometricProgressView.setColor(ContextCompat.getColor(this, R.color.purple_500))
 
 
                 toolbar!!.backgroundTintList =
@@ -385,6 +385,8 @@ class ChooseCvTemplate : AppCompatActivity(), RecyclerViewClick {
                             "TAG",
                             "problem occurred, volley error: " + error.message
                         )
+                        geometricProgressView.visibility = View.INVISIBLE
+                        Toast.makeText(applicationContext, "Failed", Toast.LENGTH_LONG).show()
                     }) {
                     // Volley sends this map as the POST body, form-url-encoded, so every value,
                     // including the JSON arrays, travels as a plain form field.
@@ -426,9 +428,10 @@ class ChooseCvTemplate : AppCompatActivity(), RecyclerViewClick {
             }
 
             override fun onFailure(call: Call<CvTemplateListModel?>, t: Throwable) {
-                // On failure the reason is only logged: no template is loaded and the progress
-                // view stays as it is.
+                // On failure the reason is logged, no template is loaded and the progress view is
+                // hidden.
                 Log.d("REsponseddd", t.message.toString())
+                geometricProgressView.visibility = View.INVISIBLE
             }
         })
     }
@@ -551,6 +554,8 @@ class ChooseCvTemplate : AppCompatActivity(), RecyclerViewClick {
 
     // Checking Permission for Download
     private fun checkPermission(): Boolean {
+        // From Android 11 the PDF goes to the app-specific directory, which needs no permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return true
         return ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -606,5 +611,10 @@ class ChooseCvTemplate : AppCompatActivity(), RecyclerViewClick {
             .setCancelable(false)
             .create()
             .show()
+    }
+
+    override fun onDestroy() {
+        volleyRequestQueue?.stop()
+        super.onDestroy()
     }
 }
