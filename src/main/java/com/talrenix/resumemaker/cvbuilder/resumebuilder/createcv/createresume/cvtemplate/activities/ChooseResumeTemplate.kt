@@ -263,11 +263,12 @@ class ChooseResumeTemplate : AppCompatActivity(), RecyclerViewClick {
             params["bodySize"] = tinyDB!!.getInt("bodySize").toString()
             // The params go as a form-encoded POST body through getParams. The reply is HTML for
             // the preview.
+            val requestUrl = cvUrl
             val request: StringRequest = object : StringRequest(
                     Method.POST,
                     cvUrl,
                     Response.Listener { response: String? ->
-                        if (response != null) {
+                        if (response != null && requestUrl == cvUrl) {
                             // The null base URL means the page has no origin to resolve relative
                             // links against.
                             webViewCv.loadDataWithBaseURL(null, response, "text/html", "utf-8", null)
@@ -276,6 +277,9 @@ class ChooseResumeTemplate : AppCompatActivity(), RecyclerViewClick {
                         }
                     },
                     Response.ErrorListener { error ->
+                        if (requestUrl == cvUrl) {
+                            geometricProgressView.visibility = View.INVISIBLE
+                        }
                         Log.e(
                                 "TAG", "problem occurred, volley error: " +
                                 error.message
@@ -317,8 +321,9 @@ class ChooseResumeTemplate : AppCompatActivity(), RecyclerViewClick {
                         }
                     }
 
-                    // A failure only logs, and the progress view stays visible.
+                    // A failure logs and hides the progress view.
                     override fun onFailure(call: Call<CvTemplateListModel>, t: Throwable) {
+                        geometricProgressView.visibility = View.GONE
                         Log.d("REsponseddd", "" + t.message)
                     }
                 })
@@ -369,6 +374,11 @@ class ChooseResumeTemplate : AppCompatActivity(), RecyclerViewClick {
         } else {
             connectivityManager.activeNetworkInfo?.isConnectedOrConnecting ?: false
         }
+    }
+
+    override fun onDestroy() {
+        volleyRequestQueue?.stop()
+        super.onDestroy()
     }
 
 }
