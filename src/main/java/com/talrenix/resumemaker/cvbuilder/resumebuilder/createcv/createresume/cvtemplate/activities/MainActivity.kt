@@ -557,6 +557,7 @@ class MainActivity : InAppPurchaseBaseClass() {
     }
 
     override fun onDestroy() {
+        adView?.destroy()
         super.onDestroy()
 
             // Load a blank page in a fresh WebView on teardown
@@ -564,6 +565,7 @@ class MainActivity : InAppPurchaseBaseClass() {
             webView.webViewClient = WebViewClient()
             webView.webChromeClient = null
             webView.loadUrl("about:blank")
+            webView.destroy()
     }
 
     override fun onPause() {
