@@ -269,10 +269,16 @@ class ResumeActivity : AppCompatActivity() {
                     tvNumbring!!.text = "1/" + cvTemplateList!!.size
                 }
 
-                // Only the log changes on failure. The progress bar stays visible and the list
-                // stays empty, so the select button keeps showing the wait toast.
+                // On failure the progress bar is hidden and a message is shown. The list stays
+                // empty, so the select button keeps showing the wait toast.
                 override fun onFailure(call: Call<CvTemplateListModel>, t: Throwable) {
                     Log.d("REsponseddd", t.message.toString())
+                    progressBar?.visibility = View.GONE
+                    Toast.makeText(
+                        this@ResumeActivity,
+                        "Could not load templates, please try again",
+                        Toast.LENGTH_SHORT
+                    ).show()
                 }
             })
     }
@@ -398,5 +404,6 @@ class ResumeActivity : AppCompatActivity() {
         webView.webChromeClient = null
 
         webView.loadUrl("about:blank")
+        webView.destroy()
     }
 }
