@@ -158,9 +158,13 @@ class WizardPagesTest {
 
     @Test
     fun resumeWizardSkipsAndEntersTheOtherWayAndDiscardsOnBack() {
-        val wizard = AppDriver.start(Intent(AppDriver.app, ResumeDataGather::class.java).putExtra("activity", "main")) as ResumeDataGather
+        val controller = AppDriver.controller(Intent(AppDriver.app, ResumeDataGather::class.java).putExtra("activity", "main"))
         val pager = { ResumeDataGather.viewPager.currentItem }
-        personalInfo(wizard, pager, "Grace Hopper")
+        personalInfo(controller.get() as ResumeDataGather, pager, "Grace Hopper")
+
+        val wizard = controller.recreate().get() as ResumeDataGather
+        AppDriver.idle()
+        assertEquals("a rotation keeps what was entered", "Grace Hopper", CurrentCvConstants.personalInfo.single().fullname)
         objective(wizard, pager)
         page(wizard, 2).tap(R.id.iv_expresume_next)
         page(wizard, 3).tap(R.id.iv_qualifyresume_next)

@@ -156,6 +156,8 @@ class CvDataGather : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        GlobalFunction.clearResumeandCvData()
+        if (!isChangingConfigurations) {
+            GlobalFunction.clearResumeandCvData()
+        }
     }
 }

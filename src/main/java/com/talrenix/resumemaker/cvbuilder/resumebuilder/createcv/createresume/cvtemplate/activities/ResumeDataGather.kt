@@ -184,8 +184,10 @@ class ResumeDataGather : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Runs on every destroy, so the shared resume data does not carry over into the next
-        // screen that fills it.
-        GlobalFunction.clearResumeandCvData()
+        // Runs on every destroy except a configuration change, so the shared resume data does not
+        // carry over into the next screen that fills it.
+        if (!isChangingConfigurations) {
+            GlobalFunction.clearResumeandCvData()
+        }
     }
 }
