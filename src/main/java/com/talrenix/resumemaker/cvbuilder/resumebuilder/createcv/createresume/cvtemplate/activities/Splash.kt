@@ -45,6 +45,12 @@ class Splash : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        splashTimer?.cancel()
+        splashTimer = null
+        super.onDestroy()
+    }
+
 
     private fun createTimer(seconds: Long) {
         // 5 seconds gives 5000 ms in total, with a tick every 1000 ms. The ticks only log.
@@ -75,6 +81,7 @@ class Splash : AppCompatActivity() {
             }
         }
         countDownTimer.start()
+        splashTimer = countDownTimer
     }
 
     fun startMainActivity() {
@@ -92,4 +99,6 @@ class Splash : AppCompatActivity() {
     }
 
     private var secondsRemaining: Long = 0
+
+    private var splashTimer: CountDownTimer? = null
 }
