@@ -154,7 +154,7 @@ class ViewResumeTemplates : AppCompatActivity(), RecyclerViewClick {
         when (colorName) {
 
             "purple" -> {
-                geometricProgressView.setColor(R.color.purple_500)
+                geometricProgressView.setColor(ContextCompat.getColor(this,R.color.purple_500))
 
                 toolbar!!.setBackgroundTintList(ContextCompat.getColorStateList(this,R.color.purple_500))
                 val window: Window = window
@@ -163,7 +163,7 @@ class ViewResumeTemplates : AppCompatActivity(), RecyclerViewClick {
             }
 
             "orange" -> {
-                geometricProgressView.setColor(R.color.orancethemecolor)
+                geometricProgressView.setColor(ContextCompat.getColor(this,R.color.orancethemecolor))
 
                 toolbar!!.setBackgroundTintList(ContextCompat.getColorStateList(this,R.color.orancethemecolor))
                 val window: Window = window
@@ -172,7 +172,7 @@ class ViewResumeTemplates : AppCompatActivity(), RecyclerViewClick {
             }
 
             "maroon" -> {
-                geometricProgressView.setColor(R.color.redthemecolor)
+                geometricProgressView.setColor(ContextCompat.getColor(this,R.color.redthemecolor))
 
                 toolbar!!.setBackgroundTintList(ContextCompat.getColorStateList(this,R.color.redthemecolor))
                 val window: Window = window
@@ -180,7 +180,7 @@ class ViewResumeTemplates : AppCompatActivity(), RecyclerViewClick {
                 window.setStatusBarColor(ContextCompat.getColor(this,R.color.redthemecolor))
             }
             "green" -> {
-                geometricProgressView.setColor(R.color.greenthemecolor)
+                geometricProgressView.setColor(ContextCompat.getColor(this,R.color.greenthemecolor))
 
                 toolbar!!.setBackgroundTintList(ContextCompat.getColorStateList(this,R.color.greenthemecolor))
                 val window: Window = window
@@ -188,7 +188,7 @@ class ViewResumeTemplates : AppCompatActivity(), RecyclerViewClick {
                 window.setStatusBarColor(ContextCompat.getColor(this,R.color.greenthemecolor))
             }
             "yellow" -> {
-                geometricProgressView.setColor(R.color.yellowthemecolor)
+                geometricProgressView.setColor(ContextCompat.getColor(this,R.color.yellowthemecolor))
 
                 toolbar!!.setBackgroundTintList(ContextCompat.getColorStateList(this,R.color.yellowthemecolor))
                 val window: Window = window
@@ -196,7 +196,7 @@ class ViewResumeTemplates : AppCompatActivity(), RecyclerViewClick {
                 window.setStatusBarColor(ContextCompat.getColor(this,R.color.yellowthemecolor))
             }
             "grey" -> {
-                geometricProgressView.setColor(R.color.greythemecolor)
+                geometricProgressView.setColor(ContextCompat.getColor(this,R.color.greythemecolor))
 
                 toolbar!!.setBackgroundTintList(ContextCompat.getColorStateList(this,R.color.greythemecolor))
                 val window: Window = window
@@ -265,7 +265,7 @@ class ViewResumeTemplates : AppCompatActivity(), RecyclerViewClick {
                 File(Environment.getExternalStorageDirectory().absolutePath + "/ResumeMaker/Resume/")
 
             }
-            // An exception thrown while starting the print is only logged.
+            // An exception thrown while starting the print is logged and reported to the user.
             try {
 
                 val pdfPrint = PdfPrint(attr)
@@ -320,6 +320,8 @@ class ViewResumeTemplates : AppCompatActivity(), RecyclerViewClick {
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                progressDialog!!.dismiss()
+                Toast.makeText(applicationContext, String.format("Failed"), Toast.LENGTH_LONG).show()
             }
         }
         }
@@ -494,7 +496,11 @@ class ViewResumeTemplates : AppCompatActivity(), RecyclerViewClick {
                         btn_next!!.visibility = View.VISIBLE
                     }
                 },
-                { volleyError -> Log.e("TAG", "problem occurred, volley error: " + volleyError.message) }
+                { volleyError ->
+                    geometricProgressView.setVisibility(View.INVISIBLE)
+                    Toast.makeText(applicationContext, String.format("Failed"), Toast.LENGTH_LONG).show()
+                    Log.e("TAG", "problem occurred, volley error: " + volleyError.message)
+                }
             ) {
                 // Volley sends this map as the form-encoded POST body, so every key here is a
                 // field the template server reads.
@@ -539,6 +545,7 @@ class ViewResumeTemplates : AppCompatActivity(), RecyclerViewClick {
             }
 
             override fun onFailure(call: Call<CvTemplateListModel?>, t: Throwable) {
+                geometricProgressView.setVisibility(View.INVISIBLE)
                 Log.d("REsponseddd", t.message.toString())
             }
         })
@@ -563,6 +570,10 @@ class ViewResumeTemplates : AppCompatActivity(), RecyclerViewClick {
 
 
     private fun checkPermission(): Boolean {
+        // From Android 11 the PDF goes to the app-specific directory, which needs no permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            return true
+        }
 
         return ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
 
@@ -620,6 +631,11 @@ class ViewResumeTemplates : AppCompatActivity(), RecyclerViewClick {
             ) { dialog, which -> }
             .setCancelable(false)
             .create().show()
+    }
+
+    override fun onDestroy() {
+        volleyRequestQueue?.stop()
+        super.onDestroy()
     }
 
 }
