@@ -37,7 +37,10 @@ class AchivementsAdapter(var mContext:Context,
         // Delete is handled inside the adapter. Edit is passed to clickPosition with the position
         // at bind time.
         holder.ivDelete.setOnClickListener {
-            removeItem(position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                removeItem(currentPosition)
+            }
         }
         holder.ivEdit.setOnClickListener {
             clickPosition.onClickIntem(position)
