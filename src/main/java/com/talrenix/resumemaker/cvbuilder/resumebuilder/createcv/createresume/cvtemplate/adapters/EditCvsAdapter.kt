@@ -73,8 +73,9 @@ class EditCvsAdapter(
             MyApplication.firbaseAnalaytics(mContext,"69","EditCVButtonAdapterClick")
             editCv(item)
         }
-        // Only pictures longer than 50 characters are decoded; shorter ones leave the image as it
-        // is. The bitmap is decoded twice, once for the null check and once to set it.
+        // Only pictures longer than 50 characters are decoded; shorter ones show the layout's
+        // default image. The bitmap is decoded twice, once for the null check and once to set it.
+        holder.ivProfile.setImageDrawable(holder.defaultProfile)
         if (item.userProfilePicture.length>50){
             // Decoding errors are caught, so a bad picture does not stop the row from binding.
             try {
@@ -199,6 +200,7 @@ class EditCvsAdapter(
             btnView=itemView.findViewById(R.id.btn_view)
             btnDelete=itemView.findViewById(R.id.btn_delete)
         }
+        val defaultProfile = ivProfile.drawable
 
     }
     /**

@@ -51,6 +51,7 @@ class EditResumesAdapter : RecyclerView.Adapter<EditResumesAdapter.ViewHold> {
     private var list = ArrayList<PersonalInfoEntity>()
     private var database: AppDatabase
     private var click: RecyclerViewClick
+    private val sectionData = ArrayList<LiveData<*>>()
 
     constructor(
         mContext: Context,
@@ -72,6 +73,7 @@ class EditResumesAdapter : RecyclerView.Adapter<EditResumesAdapter.ViewHold> {
     class ViewHold(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var tvName: TextView = itemView.findViewById(R.id.tv_name)
         var ivProfile: CircleImageView = itemView.findViewById(R.id.iv_profile)
+        val defaultProfile = ivProfile.drawable
         var singleRow: ConstraintLayout = itemView.findViewById(R.id.single_row)
         var btnEdit: AppCompatButton = itemView.findViewById(R.id.btn_edit)
         var btnView: AppCompatButton = itemView.findViewById(R.id.btn_view)
@@ -109,7 +111,8 @@ class EditResumesAdapter : RecyclerView.Adapter<EditResumesAdapter.ViewHold> {
         }
 
         // Only strings longer than 50 characters are treated as an encoded picture. If the string
-        // is shorter or decodes to null, the image view is left as it is.
+        // is shorter or decodes to null, the image view shows the layout's default image.
+        holder.ivProfile.setImageDrawable(holder.defaultProfile)
         if (item.userProfilePicture.length > 50) {
             var bitmap = GlobalFunction.convertBase64toBitmap(item.userProfilePicture)
             if (bitmap != null) {
@@ -318,12 +321,14 @@ class EditResumesAdapter : RecyclerView.Adapter<EditResumesAdapter.ViewHold> {
         // Clearing first leaves personalInfo holding exactly this one entry.
         CurrentCvConstants.personalInfo.clear();
         CurrentCvConstants.personalInfo.add(personalInfo)
+        for (data in sectionData) data.removeObservers(mContext as LifecycleOwner)
+        sectionData.clear()
 
         var experiances: LiveData<List<ExperianceEntity>> =
             database.experianceDao().getCurrentUserExperiances(personalInfo.userId)
         // Observers stay bound to the activity's lifecycle, so any later change to this user's
-        // rows replaces the list again while the activity is active. Each call registers another
-        // set of observers.
+        // rows replaces the list again while the activity is active. Each call first removes the
+        // observers registered by the previous call.
         experiances.observe(mContext as AppCompatActivity) {
             // Empties the old list object before the field is pointed at the new one, so anything
             // still holding the old reference sees it empty. The cast throws unless the delivered
@@ -374,6 +379,7 @@ class EditResumesAdapter : RecyclerView.Adapter<EditResumesAdapter.ViewHold> {
             CurrentCvConstants.languageList.clear()
             CurrentCvConstants.languageList = it as ArrayList<LanguageEntity>
         }
+        sectionData.addAll(listOf(experiances, qualification, skills, acheivements, projects, refrences, interests, languages))
 
 
         // Started without waiting for any observer. Each section list is replaced whenever its
