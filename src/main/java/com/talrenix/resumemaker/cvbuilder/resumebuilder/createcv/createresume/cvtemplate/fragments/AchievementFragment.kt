@@ -427,8 +427,8 @@ class AchievementFragment : Fragment() {
         if (CurrentCvConstants.personalInfo.size != 0) {
             // Entry i is written into field i+1. After a save that skipped blank fields, text can
             // therefore come back in a lower-numbered field than the one it was typed in. Fields
-            // past the list size keep their current text, and entries past the tenth have no
-            // branch and are ignored.
+            // past the list size are emptied when the list is non-empty, and entries past the
+            // tenth have no branch and are ignored.
             var achievmentsSize = CurrentCvConstants.acheivementList.size;
             for (i in 0 until achievmentsSize) {
                 when (i) {
@@ -475,6 +475,13 @@ class AchievementFragment : Fragment() {
                 }
 
             }
+            if (achievmentsSize > 0) {
+                listOf(
+                    etAchievement1, etAchievement2, etAchievement3, etAchievement4, etAchievement5,
+                    etAchievement6, etAchievement7, etAchievement8, etAchievement9, etAchievement10
+                ).drop(achievmentsSize).forEach { it?.setText("") }
+            }
+            numEditText = maxOf(numEditText, achievmentsSize)
         }
 
         super.onResume()
