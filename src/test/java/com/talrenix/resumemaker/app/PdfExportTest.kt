@@ -185,20 +185,15 @@ class PdfExportTest {
 
     @Test
     @Config(shadows = [PrintingWebView::class])
-    fun cvWizardExportAsksForStorageThenSavesPdfAndRecordAndLaterGoesHome() {
+    fun cvWizardExportSavesPdfWithoutStoragePermissionAndRecordAndLaterGoesHome() {
         val wizard = AppDriver.start(Intent(AppDriver.app, CvDataGather::class.java))
         enter("cv")
         CvDataGather.viewPager.currentItem = 10
         AppDriver.waitFor("the CV's render") { rendered(CvDataGather.webViewCv) }
-        val export = wizard.findViewById<View>(R.id.iv_cv_download)
 
-        export.performClick()
-        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), shadowOf(wizard).lastRequestedPermission.requestedPermissions.toList())
-        assertNull(cvDir.listFiles())
-
-        shadowOf(AppDriver.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        export.performClick()
+        wizard.findViewById<View>(R.id.iv_cv_download).performClick()
         AppDriver.idle()
+        assertNull(shadowOf(wizard).lastRequestedPermission)
         assertEquals("Your CV saved successfully", savedPdf(cvDir, Regex("Cv_\\d{13}\\.pdf")))
         clickInDialog(R.id.btn_later)
         AppDriver.idle()

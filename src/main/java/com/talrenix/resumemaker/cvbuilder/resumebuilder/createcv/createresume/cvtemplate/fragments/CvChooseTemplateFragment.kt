@@ -145,9 +145,8 @@ class CvChooseTemplateFragment : Fragment(), RecyclerViewClick {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         tinyDB = TinyDB(requireContext())
-        // onViewCreated runs after onCreateView, so initializeView has already used colorName
-        // while it still held its initial value. A stored theme name shorter than three characters
-        // falls back to purple here. The stored value is force-unwrapped.
+        // A stored theme name shorter than three characters falls back to purple. The stored value
+        // is force-unwrapped.
         colorName = tinyDB!!.getString("APP_THEME")!!
         if (colorName.length < 3) {
             colorName = "purple"
@@ -189,6 +188,7 @@ class CvChooseTemplateFragment : Fragment(), RecyclerViewClick {
                 super.onPageFinished(view, url)
             }
         }
+        volleyRequestQueue?.stop()
         volleyRequestQueue = Volley.newRequestQueue(requireContext())
         cvTemplateList = ArrayList<CvModel>()
         rvTemplate = v.findViewById(R.id.rv_template)
@@ -196,24 +196,28 @@ class CvChooseTemplateFragment : Fragment(), RecyclerViewClick {
 
 
         /*Set Progress Bar Color*/
+        colorName = TinyDB(requireContext()).getString("APP_THEME")!!
+        if (colorName.length < 3) {
+            colorName = "purple"
+        }
         when (colorName) {
             "purple" -> {
-                geometricProgressView?.color = R.color.purple_500
+                geometricProgressView?.color = ContextCompat.getColor(requireContext(), R.color.purple_500)
             }
             "grey" -> {
-                geometricProgressView?.color = R.color.greythemecolor
+                geometricProgressView?.color = ContextCompat.getColor(requireContext(), R.color.greythemecolor)
             }
             "orange" -> {
-                geometricProgressView?.color = R.color.orancethemecolor
+                geometricProgressView?.color = ContextCompat.getColor(requireContext(), R.color.orancethemecolor)
             }
             "yellow" -> {
-                geometricProgressView?.color = R.color.yellowthemecolor
+                geometricProgressView?.color = ContextCompat.getColor(requireContext(), R.color.yellowthemecolor)
             }
             "maroon" -> {
-                geometricProgressView?.color = R.color.redthemecolor
+                geometricProgressView?.color = ContextCompat.getColor(requireContext(), R.color.redthemecolor)
             }
             "green" -> {
-                geometricProgressView?.color = R.color.greenthemecolor
+                geometricProgressView?.color = ContextCompat.getColor(requireContext(), R.color.greenthemecolor)
             }
         }
 
@@ -389,7 +393,8 @@ class CvChooseTemplateFragment : Fragment(), RecyclerViewClick {
     /**
      * Posts the CV fields as form parameters to cvUrl and loads the returned HTML into the shared
      * WebView. The download button stays hidden until a response arrives. On an error it stays
-     * hidden and the failure is only logged. The payload comes from the last makeJsons run.
+     * hidden, the spinner is hidden and a message is shown. The payload comes from the last
+     * makeJsons run.
      */
     fun setCvData() {
         iv_cv_download?.visibility = View.GONE
@@ -437,6 +442,10 @@ class CvChooseTemplateFragment : Fragment(), RecyclerViewClick {
                     Log.e("TAG", "problem occurred, volley: $response")
                 }, Response.ErrorListener { error ->
                     Log.e("TAG", "problem occurred, volley error: " + error.message)
+                    geometricProgressView?.visibility = View.INVISIBLE
+                    context?.let {
+                        Toast.makeText(it, "Could not load the CV, please try again", Toast.LENGTH_SHORT).show()
+                    }
                 }) {
                 // Volley sends these pairs form-encoded as the POST body.
                 override fun getParams(): MutableMap<String, String> {
@@ -451,7 +460,8 @@ class CvChooseTemplateFragment : Fragment(), RecyclerViewClick {
     /**
      * Builds the template list with the templates in MyApplication.cvTemplateModelList first and
      * the server's templates after them. If the body is null, only the local ones are listed. On
-     * failure the call is only logged and the list and adapter keep their old state. The first
+     * failure the spinner is hidden, a message is shown and the list and adapter keep their old
+     * state. The first
      * entry becomes cvUrl and is rendered at once when personal info exists.
      */
     fun getTemplates() {
@@ -496,6 +506,10 @@ class CvChooseTemplateFragment : Fragment(), RecyclerViewClick {
 
             override fun onFailure(call: Call<CvTemplateListModel>, t: Throwable) {
                 Log.d("REsponseddd", t.message.toString())
+                if (isAdded) {
+                    geometricProgressView?.visibility = View.INVISIBLE
+                    Toast.makeText(requireContext(), "Could not load templates, please try again", Toast.LENGTH_SHORT).show()
+                }
             }
         })
     }
@@ -550,6 +564,12 @@ class CvChooseTemplateFragment : Fragment(), RecyclerViewClick {
             geometricProgressView!!.visibility = View.GONE
         }
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        volleyRequestQueue?.stop()
+        volleyRequestQueue = null
+        super.onDestroyView()
     }
 
     override fun onPause() {
@@ -640,6 +660,8 @@ class CvChooseTemplateFragment : Fragment(), RecyclerViewClick {
     }
 
     private fun checkPermission(): Boolean {
+        // From Android R onward the PDF goes to the app-specific folder, which needs no permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return true
         val result = ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.WRITE_EXTERNAL_STORAGE
