@@ -41,9 +41,8 @@ class EditCVFragment : Fragment() {
     private fun getData() {
         editCvsAdapter = EditCvsAdapter(requireContext(), personalInfoList, MyApplication.database!!)
 
-        // Bound to the activity's lifecycle, so it keeps receiving updates until the activity is
-        // destroyed, not only while this view exists.
-        MyApplication.database?.personalInfoDao()?.cvPersonalInfo?.observe(requireActivity()) {
+        // Bound to the view's lifecycle, so it receives updates only while this view exists.
+        MyApplication.database?.personalInfoDao()?.cvPersonalInfo?.observe(viewLifecycleOwner) {
             // Empties the list object the previous adapter was built on before the reference moves
             // to the new result.
             personalInfoList.clear()

@@ -46,7 +46,7 @@ class EditResumeFragment : Fragment(), RecyclerViewClick {
 
         // Each delivery rebuilds the adapter on the new list, so onClickIntem positions index the
         // list being shown.
-        MyApplication.database!!.personalInfoDao().resumePersonalInfo?.observe(requireActivity()) {
+        MyApplication.database!!.personalInfoDao().resumePersonalInfo?.observe(viewLifecycleOwner) {
             personalInfoList.clear()
 
             // The cast requires the DAO to deliver an ArrayList.
