@@ -42,20 +42,29 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /** Issue 7: the experience, qualification and reference rows of the wizards, up to the rendered template and the saved record. */
 @RunWith(RobolectricTestRunner::class)
 class WizardListsTest {
+    private val zone = TimeZone.getDefault()
+
     @After
-    fun close() = AppDriver.closeAll()
+    fun close() {
+        AppDriver.closeAll()
+        TimeZone.setDefault(zone)
+    }
 
     private val db get() = MyApplication.database!!
 
-    /** The text the wizards store for the date a MaterialDatePicker offers (today, in UTC). */
-    private val offeredDate = SimpleDateFormat("dd/MM/yyyy").format(Date(MaterialDatePicker.todayInUtcMilliseconds()))
+    /** The text the wizards store for the date a MaterialDatePicker offers: today where the user is. */
+    private val offeredDate get() =
+        SimpleDateFormat("dd/MM/yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(MaterialDatePicker.todayInUtcMilliseconds()))
 
     @Before
     fun reset() {
+        // West of UTC, a picker's UTC-midnight date read in local time falls on the day before.
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
         AppDriver.setOnline(true)
         GlobalFunction.clearResumeandCvData()
         db.clearAllTables()

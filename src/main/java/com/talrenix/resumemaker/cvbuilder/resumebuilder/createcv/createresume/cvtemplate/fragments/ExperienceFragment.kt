@@ -32,6 +32,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class ExperienceFragment : Fragment(), DateItemClick {
     lateinit var iv_expresume_next: AppCompatButton
@@ -131,6 +132,7 @@ class ExperienceFragment : Fragment(), DateItemClick {
                 // The picked value is turned into text as day/month/four-digit year; this text is
                 // what the entry later stores.
                 val sdf = SimpleDateFormat("dd/MM/yyyy")
+                sdf.timeZone = TimeZone.getTimeZone("UTC")
                 val date_to_display = materialDatePicker.selection
                 val date = Date(date_to_display!!)
                 val dateString = sdf.format(date)
@@ -153,6 +155,7 @@ class ExperienceFragment : Fragment(), DateItemClick {
             )
             materialDatePicker.addOnPositiveButtonClickListener {
                 val sdf = SimpleDateFormat("dd/MM/yyyy")
+                sdf.timeZone = TimeZone.getTimeZone("UTC")
                 val date_to_display = materialDatePicker.selection
                 val date = Date(date_to_display!!)
                 val dateString = sdf.format(date)
@@ -321,6 +324,7 @@ class ExperienceFragment : Fragment(), DateItemClick {
                 // sits there on confirm.
                 materialDatePicker.addOnPositiveButtonClickListener {
                     val sdf = SimpleDateFormat("dd/MM/yyyy")
+                    sdf.timeZone = TimeZone.getTimeZone("UTC")
                     val date_to_display = materialDatePicker.selection
                     val date = Date(date_to_display!!)
                     val dateString = sdf.format(date)
@@ -348,6 +352,7 @@ class ExperienceFragment : Fragment(), DateItemClick {
                 )
                 materialDatePicker.addOnPositiveButtonClickListener {
                     val sdf = SimpleDateFormat("dd/MM/yyyy")
+                    sdf.timeZone = TimeZone.getTimeZone("UTC")
                     val date_to_display = materialDatePicker.selection
                     val date = Date(date_to_display!!)
                     val dateString = sdf.format(date)
