@@ -666,6 +666,7 @@ class InterestFragment : Fragment() {
         view.webViewClient = WebViewClient()
         view.webChromeClient = null
         view.loadUrl("about:blank")
+        view.destroy()
     }
 
 }
