@@ -66,6 +66,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class PersonalInfoFragment : Fragment() {
      var iv_personalresume_next: AppCompatButton?=null
@@ -205,6 +206,7 @@ class PersonalInfoFragment : Fragment() {
                 // separated by slashes. This is the string that is stored and later checked
                 // against "Date of Birth".
                 val simpleFormat = SimpleDateFormat("dd/MM/yyyy")
+                simpleFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val date= Date(picker.selection!!)
                 val dateText = simpleFormat.format(date)
                 // "dateText" now holds the selected date in "dd/MM/yyyy" format
@@ -763,5 +765,6 @@ class PersonalInfoFragment : Fragment() {
         webView.webViewClient = WebViewClient()
         webView.webChromeClient = null
         webView.loadUrl("about:blank")
+        webView.destroy()
     }
 }
