@@ -32,6 +32,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Pager page for qualifications. Entries live in the shared CurrentCvConstants.qualificationList,
@@ -138,6 +139,7 @@ class QualificationFragment : Fragment(), DateItemClick {
                 // The result has a two-digit day, a two-digit month and a four-digit year,
                 // separated by slashes.
                 val simpleFormat = SimpleDateFormat("dd/MM/yyyy")
+                simpleFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val date:String = simpleFormat.format(picker.selection?.let { it1 ->
                     Date(
                         it1
@@ -273,6 +275,7 @@ class QualificationFragment : Fragment(), DateItemClick {
         picker.show(requireActivity().supportFragmentManager, picker.toString())
         picker.addOnPositiveButtonClickListener{
             val simpleFormat = SimpleDateFormat("dd/MM/yyyy")
+            simpleFormat.timeZone = TimeZone.getTimeZone("UTC")
             val date:String = simpleFormat.format(picker.selection?.let { it1 ->
                 Date(
                     it1
