@@ -66,8 +66,11 @@ class ReferenceFragment : Fragment() {
         btnAddMoreReference.setOnClickListener {
             // The button has two roles: while the entry card is hidden it only reveals it, and
             // once visible it saves the typed fields as a new reference. This path adds the fields
-            // as they are, without the non-empty check used in onPause.
+            // as they are unless all three are empty, without the full non-empty check used in onPause.
             if (newrefernce_CV!!.getVisibility() == View.VISIBLE) {
+                if (et_refrence_name!!.text.isEmpty() && et_refrence_designation!!.text.isEmpty() &&
+                    et_refrence_description!!.text.isEmpty()
+                ) return@setOnClickListener
                 if (CurrentCvConstants.personalInfo.size != 0) {
                     // Each reference is tied to the userId of the first personal info entry, which
                     // is why personal info must exist first.
