@@ -179,7 +179,7 @@ class ResumeChooseTemplateFragment : Fragment(), RecyclerViewClick {
         }
         btnNext?.setOnClickListener {
             if (isAdded) {
-                if (checkPermission()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || checkPermission()) {
                     // The PDF is made only when both the no-internet animation and the spinner are
                     // not VISIBLE. The spinner becomes INVISIBLE in onPageFinished, so a page
                     // still loading cannot be printed.
@@ -265,24 +265,28 @@ class ResumeChooseTemplateFragment : Fragment(), RecyclerViewClick {
         rvTemplate = rootView.findViewById(R.id.rv_template)
         rvTemplate.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        colorName = TinyDB(requireContext()).getString("APP_THEME")!!
+        if (colorName.length < 3) {
+            colorName = "purple"
+        }
         when (this.colorName) {
             "maroon" -> {
-                geometricProgressView.setColor(R.color.redthemecolor)
+                geometricProgressView.setColor(ContextCompat.getColor(requireContext(), R.color.redthemecolor))
             }
             "orange" -> {
-                geometricProgressView.setColor(R.color.orancethemecolor)
+                geometricProgressView.setColor(ContextCompat.getColor(requireContext(), R.color.orancethemecolor))
             }
             "purple" -> {
-                geometricProgressView.setColor(R.color.purple_500)
+                geometricProgressView.setColor(ContextCompat.getColor(requireContext(), R.color.purple_500))
             }
             "yellow" -> {
-                geometricProgressView.setColor(R.color.yellowthemecolor)
+                geometricProgressView.setColor(ContextCompat.getColor(requireContext(), R.color.yellowthemecolor))
             }
             "grey" -> {
-                geometricProgressView.setColor(R.color.greythemecolor)
+                geometricProgressView.setColor(ContextCompat.getColor(requireContext(), R.color.greythemecolor))
             }
             "green" -> {
-                geometricProgressView.setColor(R.color.greenthemecolor)
+                geometricProgressView.setColor(ContextCompat.getColor(requireContext(), R.color.greenthemecolor))
             }
         }
      // With personal info present, the user is asked whether to save. No returns to MainActivity
@@ -423,8 +427,9 @@ class ResumeChooseTemplateFragment : Fragment(), RecyclerViewClick {
 
     // Posts the CV data to the selected template URL and shows the returned HTML
     fun setCvData() {
-        // Both buttons stay hidden until the server returns HTML. The error listener only logs, so
-        // after a failed request they remain hidden until a later load succeeds.
+        // Both buttons stay hidden until the server returns HTML. The error listener logs and hides
+        // the spinner, and after a failed request the buttons remain hidden until a later load
+        // succeeds.
         iv_back_download!!.visibility = View.GONE
         btnNext!!.visibility = View.GONE
         // Nothing is posted without both personal info and a selected template, and in that case
@@ -492,6 +497,7 @@ class ResumeChooseTemplateFragment : Fragment(), RecyclerViewClick {
                     "TAG",
                     "problem occurred, volley error: " + error.message
                 )
+                geometricProgressView.visibility = View.INVISIBLE
             }
             val request: StringRequest =
                 object : StringRequest(
@@ -548,11 +554,16 @@ class ResumeChooseTemplateFragment : Fragment(), RecyclerViewClick {
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        volleyRequestQueue?.stop()
+        super.onDestroyView()
+    }
+
     // Prints the web view into an A4 PDF in the ResumeMaker/Resume folder
       fun makePdf(webView: WebView) {
         try {
             progressDialog!!.show()
-            btnNext?.isClickable = true
+            btnNext?.isClickable = false
             Log.e("SIZE", "makePdf: " + CurrentCvConstants.personalInfo.size)
             if (CurrentCvConstants.personalInfo.size != 0) {
                 val printManager =
@@ -648,6 +659,8 @@ class ResumeChooseTemplateFragment : Fragment(), RecyclerViewClick {
             e.printStackTrace()
             Log.e("ERROR_RESUME", "makePdf: $Unit")
             e.printStackTrace()
+            btnNext?.isClickable = true
+            progressDialog!!.dismiss()
         }
     }
 
