@@ -32,6 +32,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Experience step of the resume pager. Entries live in CurrentCvConstants.experianceList, capped
@@ -143,6 +144,7 @@ class ResumeExperienceFragment : Fragment(), DateItemClick {
             datePicker.show(requireActivity().supportFragmentManager, datePicker.toString())
             datePicker.addOnPositiveButtonClickListener {
                 val formatter = SimpleDateFormat("dd/MM/yyyy")
+                formatter.timeZone = TimeZone.getTimeZone("UTC")
                 val date = Date(datePicker.selection!!)
                 val result = formatter.format(date)
 
@@ -166,6 +168,7 @@ class ResumeExperienceFragment : Fragment(), DateItemClick {
             datePicker.show(requireActivity().supportFragmentManager, datePicker.toString())
             datePicker.addOnPositiveButtonClickListener {
                 val formatter = SimpleDateFormat("dd/MM/yyyy")
+                formatter.timeZone = TimeZone.getTimeZone("UTC")
                 val date = Date(datePicker.selection!!)
                 val result = formatter.format(date)
 
@@ -303,6 +306,7 @@ class ResumeExperienceFragment : Fragment(), DateItemClick {
                 datePicker.show(requireActivity().supportFragmentManager, datePicker.toString())
                 datePicker.addOnPositiveButtonClickListener {
                     val formatter = SimpleDateFormat("dd/MM/yyyy")
+                    formatter.timeZone = TimeZone.getTimeZone("UTC")
                     val date = Date(datePicker.selection!!)
                     val result = formatter.format(date)
 
@@ -323,6 +327,7 @@ class ResumeExperienceFragment : Fragment(), DateItemClick {
                 datePicker.show(requireActivity().supportFragmentManager, datePicker.toString())
                 datePicker.addOnPositiveButtonClickListener {
                     val formatter = SimpleDateFormat("dd/MM/yyyy")
+                    formatter.timeZone = TimeZone.getTimeZone("UTC")
                     val date = Date(datePicker.selection!!)
                     val result = formatter.format(date)
 
