@@ -585,6 +585,7 @@ class ResumeInterestFragment : Fragment() {
         webView.webViewClient = WebViewClient()
         webView.webChromeClient = null
         webView.loadUrl("about:blank")
+        webView.destroy()
     }
 
 }
