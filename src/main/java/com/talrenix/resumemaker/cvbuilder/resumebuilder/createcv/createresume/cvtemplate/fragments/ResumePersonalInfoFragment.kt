@@ -66,6 +66,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class ResumePersonalInfoFragment : Fragment() {
 
@@ -162,6 +163,7 @@ class ResumePersonalInfoFragment : Fragment() {
                 // The output looks like "05/03/1990": day and month padded to two digits, then a
                 // four-digit year.
                 val dateFormat: SimpleDateFormat = SimpleDateFormat("dd/MM/yyyy")
+                dateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 // format the selected milliseconds as a date
                 val date: String = dateFormat.format(materialDatePicker.selection?.let {
                     Date(
@@ -285,6 +287,7 @@ class ResumePersonalInfoFragment : Fragment() {
         mWebView.webViewClient = WebViewClient()
         mWebView.webChromeClient = null
         mWebView.loadUrl("about:blank")
+        mWebView.destroy()
     }
 
     private fun requestPermission() {
@@ -541,7 +544,7 @@ class ResumePersonalInfoFragment : Fragment() {
         val baos = ByteArrayOutputStream()
         // The bitmap is re-compressed at quality 80. Base64.DEFAULT also inserts a line break
         // every 76 output characters.
-        bitmap.compress(Bitmap.CompressFormat.WEBP, 80, baos)
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos)
         val b: ByteArray = baos.toByteArray()
         // The result is prefixed with a data-URI header. For example, 3 bytes encode to 4
         // characters after the prefix.
