@@ -33,6 +33,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class ResumeQualificationFragment : Fragment(), DateItemClick {
     lateinit var rvQualification: RecyclerView
@@ -153,10 +154,11 @@ class ResumeQualificationFragment : Fragment(), DateItemClick {
                 requireActivity().supportFragmentManager,
                 picker.toString()
             )
-            // picker.selection is UTC milliseconds. It is formatted with the device default time
+            // picker.selection is UTC milliseconds. It is formatted in the UTC time
             // zone as two-digit day, two-digit month and four-digit year, separated by slashes.
             picker.addOnPositiveButtonClickListener {
                 @SuppressLint("SimpleDateFormat") val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy")
+                simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val date = simpleDateFormat.format(picker.selection?.let { Date(it) })
                 tv_completion_date!!.text = date
             }
@@ -350,6 +352,7 @@ class ResumeQualificationFragment : Fragment(), DateItemClick {
         )
         picker.addOnPositiveButtonClickListener {
             @SuppressLint("SimpleDateFormat") val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy")
+            simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
             val date = simpleDateFormat.format(picker.selection?.let { Date(it) })
             CurrentCvConstants.qualificationList[pos].completionDate = date
             qualificationAdapter!!.notifyDataSetChanged()
