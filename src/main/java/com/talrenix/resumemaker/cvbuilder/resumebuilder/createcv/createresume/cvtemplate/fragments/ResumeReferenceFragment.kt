@@ -80,6 +80,9 @@ class ResumeReferenceFragment : Fragment() {
                         val name = et_refrence_name!!.text.toString()
                         val designation = et_refrence_designation!!.text.toString()
                         val description = et_refrence_description!!.text.toString()
+                        if(name.isEmpty() && designation.isEmpty() && description.isEmpty()){
+                            return@setOnClickListener
+                        }
                         // Id 0 is passed for every new entry. The owner is the userId of the first
                         // personal-info entry, which the size check above guarantees exists.
                         referenceEntity = ReferenceEntity(0, name, designation, description,
