@@ -671,6 +671,7 @@ class ResumeSkillFragment : Fragment() {
         webView!!.setWebViewClient(WebViewClient())
         webView!!.setWebChromeClient(null)
         webView.loadUrl("about:blank")
+        webView.destroy()
     }
 
 
