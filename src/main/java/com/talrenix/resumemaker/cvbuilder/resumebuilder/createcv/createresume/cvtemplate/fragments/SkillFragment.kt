@@ -894,6 +894,12 @@ class SkillFragment : Fragment() {
                     }
                 }
             }
+            if (CurrentCvConstants.skillsList.size > 0) {
+                val fields = listOf(etSkillName1, etSkillName2, etSkillName3, etSkillName4, etSkillName5, etSkillName6,
+                    etSkillName7, etSkillName8, etSkillName9, etSkillName10, etSkillName11, etSkillName12)
+                for (j in CurrentCvConstants.skillsList.size until fields.size) fields[j].setText("")
+            }
+            numEditText = maxOf(numEditText, CurrentCvConstants.skillsList.size)
         }
 
 
@@ -1057,5 +1063,6 @@ class SkillFragment : Fragment() {
         webView.setWebViewClient(WebViewClient())
         webView.setWebChromeClient(null)
         webView.loadUrl("about:blank")
+        webView.destroy()
     }
 }
