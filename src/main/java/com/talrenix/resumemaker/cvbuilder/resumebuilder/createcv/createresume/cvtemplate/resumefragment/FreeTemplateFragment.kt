@@ -40,6 +40,7 @@ class FreeTemplateFragment : Fragment(), RecyclerViewClick {
             "9",
             "FreeResumeTemplate"
         )
+        cvTemplateList.clear()
         // Insertion order is the grid order, and a tapped position indexes straight into this
         // list.
         cvTemplateList.add(
