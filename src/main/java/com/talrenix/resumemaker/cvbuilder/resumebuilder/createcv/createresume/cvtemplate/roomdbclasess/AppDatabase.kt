@@ -54,7 +54,7 @@ abstract class  AppDatabase() : RoomDatabase() {
             if (INSTANSE==null) {
                 synchronized(AppDatabase){
                     // allowMainThreadQueries lets the blocking DAO calls run on the UI thread.
-                    INSTANSE = Room.databaseBuilder(
+                    INSTANSE = INSTANSE ?: Room.databaseBuilder(
                         mContext.applicationContext,
                         AppDatabase::class.java,
                         dbName
