@@ -600,6 +600,12 @@ class InterestFragment : Fragment() {
                     }
                 }
             }
+            if (CurrentCvConstants.interestsList.size > 0) {
+                listOf(
+                    etInterestName1, etInterestName2, etInterestName3, etInterestName4, etInterestName5, etInterestName6,
+                    etInterestName7, etInterestName8, etInterestName9, etInterestName10, etInterestName11, etInterestName12
+                ).drop(CurrentCvConstants.interestsList.size).forEach { it?.setText("") }
+            }
         }
         super.onResume()
     }

@@ -554,6 +554,12 @@ class LanguageFragment : Fragment() {
                     }
                 }
             }
+            if (languageListSize > 0) {
+                listOf(
+                    etLanguageName1, etLanguageName2, etLanguageName3, etLanguageName4, etLanguageName5, etLanguageName6,
+                    etLanguageName7, etLanguageName8, etLanguageName9, etLanguageName10, etLanguageName11, etLanguageName12
+                ).drop(languageListSize).forEach { it?.setText("") }
+            }
         }
         super.onResume()
     }

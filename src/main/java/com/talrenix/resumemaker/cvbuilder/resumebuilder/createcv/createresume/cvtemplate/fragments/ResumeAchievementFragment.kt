@@ -212,8 +212,8 @@ class ResumeAchievementFragment : Fragment() {
         ResumeDataGather.viewPager.setUserInputEnabled(false)
 
         if (CurrentCvConstants.personalInfo.size != 0) {
-            // Refills the fields in list order. A list with fewer than five entries leaves the
-            // remaining fields as they are, and entries past the fifth are ignored.
+            // Refills the fields in list order. With a non-empty list the fields past its end are
+            // emptied, and entries past the fifth are ignored.
             for (i in 0 until CurrentCvConstants.acheivementList.size) {
                 if (i == 0) {
                     etAchievement1?.setText(
@@ -241,6 +241,10 @@ class ResumeAchievementFragment : Fragment() {
                             .get(i) as AchievementEntity).acheivement.toString()
                     )
                 }
+            }
+            if (CurrentCvConstants.acheivementList.size > 0) {
+                listOf(etAchievement1, etAchievement2, etAchievement3, etAchievement4, etAchievement5)
+                    .drop(CurrentCvConstants.acheivementList.size).forEach { it?.setText("") }
             }
         }
         super.onResume()

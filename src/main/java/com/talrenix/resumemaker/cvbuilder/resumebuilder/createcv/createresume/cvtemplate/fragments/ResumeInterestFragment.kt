@@ -485,6 +485,10 @@ class ResumeInterestFragment : Fragment() {
                 }
             }
 
+            if (size > 0) {
+                listOf(etInterestName1, etInterestName2, etInterestName3, etInterestName4, etInterestName5)
+                    .drop(size).forEach { it?.setText("") }
+            }
         }
         super.onResume()
     }

@@ -310,7 +310,7 @@ if (id!=0){
         ResumeDataGather.viewPager.setUserInputEnabled(false)
 
         // Fields are refilled from languageList by position. Entries past the fifth are not shown,
-        // and fields beyond the list size keep their current text.
+        // and with a non-empty list the fields beyond its size are emptied.
         if(CurrentCvConstants.personalInfo.size!=0){
             for (i in 0 until CurrentCvConstants.languageList.size){
                 when (i) {
@@ -320,6 +320,10 @@ if (id!=0){
                     3 -> etLanguageName4?.setText(CurrentCvConstants.languageList[3].languageName.toString())
                     4 -> etLanguageName5?.setText(CurrentCvConstants.languageList[4].languageName.toString())
                 }
+            }
+            if (CurrentCvConstants.languageList.size > 0) {
+                listOf(etLanguageName1, etLanguageName2, etLanguageName3, etLanguageName4, etLanguageName5)
+                    .drop(CurrentCvConstants.languageList.size).forEach { it?.setText("") }
             }
         }
         super.onResume()

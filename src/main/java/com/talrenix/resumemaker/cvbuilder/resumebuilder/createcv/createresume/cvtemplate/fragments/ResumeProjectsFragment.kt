@@ -252,7 +252,7 @@ class ResumeProjectsFragment : Fragment() {
             val size: Int = projectsList.size
             var index = 0
             // Fills at most five fields, in list order. Entries past index 4 are ignored. With a
-            // two-item list, fields 3 to 5 keep whatever text they already show.
+            // two-item list, fields 3 to 5 are emptied.
             while (index < size) {
                 when (index) {
                     // String.valueOf turns a null projectName into the text "null" rather than
@@ -264,6 +264,10 @@ class ResumeProjectsFragment : Fragment() {
                     4 -> etProjectName5?.setText(java.lang.String.valueOf(projectsList[4]!!.projectName))
                 }
                 ++index
+            }
+            if (size > 0) {
+                listOf(etProjectName1, etProjectName2, etProjectName3, etProjectName4, etProjectName5)
+                    .drop(size).forEach { it?.setText("") }
             }
         }
         super.onResume()

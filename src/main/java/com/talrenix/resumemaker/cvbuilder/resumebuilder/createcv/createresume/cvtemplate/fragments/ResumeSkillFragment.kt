@@ -419,8 +419,8 @@ class ResumeSkillFragment : Fragment() {
         // and Back buttons.
         ResumeDataGather.viewPager!!.setUserInputEnabled(false);
         if (CurrentCvConstants.personalInfo.size != 0) {
-            // Entries past index 4 have no field and are ignored. When the list is shorter than
-            // five, the remaining fields keep whatever text they already hold.
+            // Entries past index 4 have no field and are ignored. When a non-empty list is shorter
+            // than five, the remaining fields are emptied.
             for (i in 0 until CurrentCvConstants.skillsList.size) {
                 when (i) {
                     0 -> {
@@ -455,6 +455,10 @@ class ResumeSkillFragment : Fragment() {
                     }
                 }
 
+            }
+            if (CurrentCvConstants.skillsList.size > 0) {
+                listOf(etSkillName1, etSkillName2, etSkillName3, etSkillName4, etSkillName5)
+                    .drop(CurrentCvConstants.skillsList.size).forEach { it.setText("") }
             }
         }
         super.onResume()
