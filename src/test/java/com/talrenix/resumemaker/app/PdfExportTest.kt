@@ -93,7 +93,7 @@ class PrintingWebView : ShadowWebView() {
     protected fun createPrintDocumentAdapter(documentName: String): PrintDocumentAdapter = OnePageAdapter()
 }
 
-/** Issue 9: android.print.PdfPrint, the export buttons of the preview screens, and the Saved screen. */
+/** android.print.PdfPrint, the export buttons of the preview screens, and the Saved screen. */
 @RunWith(RobolectricTestRunner::class)
 class PdfExportTest {
     private val db get() = MyApplication.database!!

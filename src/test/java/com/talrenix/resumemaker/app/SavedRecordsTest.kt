@@ -40,7 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 6: records saved from the wizards, listed, edited and deleted in Edit, with their sections in Room. */
+/** Records saved from the wizards, listed, edited and deleted in Edit, with their sections in Room. */
 @RunWith(RobolectricTestRunner::class)
 class SavedRecordsTest {
     @After

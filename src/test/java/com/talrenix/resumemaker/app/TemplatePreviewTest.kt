@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** Issue 8: the template previews, rendered by the template server stand-in (stubs/server). */
+/** The template previews, rendered by the template server stand-in (stubs/server). */
 @RunWith(RobolectricTestRunner::class)
 class TemplatePreviewTest {
     private val db get() = MyApplication.database!!

@@ -44,7 +44,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 
-/** Issue 7: the experience, qualification and reference rows of the wizards, up to the rendered template and the saved record. */
+/** The experience, qualification and reference rows of the wizards, up to the rendered template and the saved record. */
 @RunWith(RobolectricTestRunner::class)
 class WizardListsTest {
     private val zone = TimeZone.getDefault()
