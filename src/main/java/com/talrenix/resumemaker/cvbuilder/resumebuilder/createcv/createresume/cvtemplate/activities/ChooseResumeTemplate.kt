@@ -31,7 +31,6 @@ import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cv
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.adapters.CvTemplateAdapter
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.CurrentCvConstants
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.TinyDB
-import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.PersonalInfoEntity
 import com.google.gson.Gson
 import net.bohush.geometricprogressview.GeometricProgressView
 import org.json.JSONArray
@@ -165,11 +164,11 @@ class ChooseResumeTemplate : AppCompatActivity(), RecyclerViewClick {
             // already equal to one of the two defaults all count as no real photo. The swap writes
             // into the shared personalInfo[0] entry, so setCvData later sends the default. Gender
             // matching ignores case, and any other gender leaves the picture unchanged.
-            if ((CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).userProfilePicture.length < 50 || CurrentCvConstants.chk_profile || ((CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).userProfilePicture == getString(R.string.male_base64code)) || ((CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).userProfilePicture == getString(R.string.female_base64code))) {
-                if ((CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).gender.equals("Male", true)) {
-                    (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).userProfilePicture = getString(R.string.male_base64code)
-                } else if ((CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).gender.equals("Female", true)) {
-                    (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).userProfilePicture = getString(R.string.female_base64code)
+            if (CurrentCvConstants.personalInfo[0].userProfilePicture.length < 50 || CurrentCvConstants.chk_profile || (CurrentCvConstants.personalInfo[0].userProfilePicture == getString(R.string.male_base64code)) || (CurrentCvConstants.personalInfo[0].userProfilePicture == getString(R.string.female_base64code))) {
+                if (CurrentCvConstants.personalInfo[0].gender.equals("Male", true)) {
+                    CurrentCvConstants.personalInfo[0].userProfilePicture = getString(R.string.male_base64code)
+                } else if (CurrentCvConstants.personalInfo[0].gender.equals("Female", true)) {
+                    CurrentCvConstants.personalInfo[0].userProfilePicture = getString(R.string.female_base64code)
                 }
             }
 
@@ -237,20 +236,20 @@ class ChooseResumeTemplate : AppCompatActivity(), RecyclerViewClick {
         if (CurrentCvConstants.personalInfo.size != 0) {
             webViewCv.clearCache(true)
             val params = HashMap<String, String>()
-            params["profilePic"] = (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).userProfilePicture
-            params["fullName"] = (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).fullname
-            params["profession"] = (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).profession
-            params["gender"] = (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).gender
-            params["maritalStatus"] = (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).maritalStatus
+            params["profilePic"] = CurrentCvConstants.personalInfo[0].userProfilePicture
+            params["fullName"] = CurrentCvConstants.personalInfo[0].fullname
+            params["profession"] = CurrentCvConstants.personalInfo[0].profession
+            params["gender"] = CurrentCvConstants.personalInfo[0].gender
+            params["maritalStatus"] = CurrentCvConstants.personalInfo[0].maritalStatus
             // The country code and number are joined with no separator, so "+1" and "5550100" give
             // "+15550100".
-            params["phoneNumber"] = (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).countryCode + (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).phoneNumber
-            params["email"] = (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).email
-            params["dob"] = (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).dateOfBirth
-            params["idCardNo"] = (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).idCardNo
-            params["nationality"] = (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).nationality
-            params["address"] = (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).address
-            params["objective"] = (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).objective
+            params["phoneNumber"] = CurrentCvConstants.personalInfo[0].countryCode + CurrentCvConstants.personalInfo[0].phoneNumber
+            params["email"] = CurrentCvConstants.personalInfo[0].email
+            params["dob"] = CurrentCvConstants.personalInfo[0].dateOfBirth
+            params["idCardNo"] = CurrentCvConstants.personalInfo[0].idCardNo
+            params["nationality"] = CurrentCvConstants.personalInfo[0].nationality
+            params["address"] = CurrentCvConstants.personalInfo[0].address
+            params["objective"] = CurrentCvConstants.personalInfo[0].objective
             params["interest"] = interests
             params["language"] = language
             params["experience"] = experianceJsonArray.toString()

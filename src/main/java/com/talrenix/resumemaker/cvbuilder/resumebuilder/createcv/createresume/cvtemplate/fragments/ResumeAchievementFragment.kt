@@ -217,28 +217,28 @@ class ResumeAchievementFragment : Fragment() {
             for (i in 0 until CurrentCvConstants.acheivementList.size) {
                 if (i == 0) {
                     etAchievement1?.setText(
-                        (CurrentCvConstants.acheivementList
-                            .get(i) as AchievementEntity).acheivement.toString()
+                        CurrentCvConstants.acheivementList
+                            .get(i).acheivement.toString()
                     )
                 } else if (i == 1) {
                     etAchievement2?.setText(
-                        (CurrentCvConstants.acheivementList
-                            .get(i) as AchievementEntity).acheivement.toString()
+                        CurrentCvConstants.acheivementList
+                            .get(i).acheivement.toString()
                     )
                 } else if (i == 2) {
                     etAchievement3?.setText(
-                        (CurrentCvConstants.acheivementList
-                            .get(i) as AchievementEntity).acheivement.toString()
+                        CurrentCvConstants.acheivementList
+                            .get(i).acheivement.toString()
                     )
                 } else if (i == 3) {
                     etAchievement4?.setText(
-                        (CurrentCvConstants.acheivementList
-                            .get(i) as AchievementEntity).acheivement.toString()
+                        CurrentCvConstants.acheivementList
+                            .get(i).acheivement.toString()
                     )
                 } else if (i == 4) {
                     etAchievement5?.setText(
-                        (CurrentCvConstants.acheivementList
-                            .get(i) as AchievementEntity).acheivement.toString()
+                        CurrentCvConstants.acheivementList
+                            .get(i).acheivement.toString()
                     )
                 }
             }

@@ -60,7 +60,6 @@ import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cv
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.CurrentCvConstants
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.GlobalFunction
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.TinyDB
-import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.PersonalInfoEntity
 import com.google.gson.Gson
 
 import java.io.File
@@ -351,27 +350,27 @@ class ResumeChooseTemplateFragment : Fragment(), RecyclerViewClick {
         // strings. Gender is matched ignoring case, so "male" or "FEMALE" also match. Any other
         // gender keeps the current picture. This writes into personalInfo[0] itself, so the change
         // outlives this call.
-        if ((CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).userProfilePicture.length < 50 || CurrentCvConstants.chk_profile
-            || (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).userProfilePicture.equals(
+        if (CurrentCvConstants.personalInfo[0].userProfilePicture.length < 50 || CurrentCvConstants.chk_profile
+            || CurrentCvConstants.personalInfo[0].userProfilePicture.equals(
                 getString(R.string.male_base64code)
             )
-            || (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).userProfilePicture.equals(
+            || CurrentCvConstants.personalInfo[0].userProfilePicture.equals(
                 getString(R.string.female_base64code)
             )
         ) {
-            if ((CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).gender.equals(
+            if (CurrentCvConstants.personalInfo[0].gender.equals(
                     "Male",
                     true
                 )
             ) {
-                (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).userProfilePicture =
+                CurrentCvConstants.personalInfo[0].userProfilePicture =
                     getString(R.string.male_base64code)
-            } else if ((CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).gender.equals(
+            } else if (CurrentCvConstants.personalInfo[0].gender.equals(
                     "Female",
                     true
                 )
             ) {
-                (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).userProfilePicture =
+                CurrentCvConstants.personalInfo[0].userProfilePicture =
                     getString(R.string.female_base64code)
             }
 
@@ -443,32 +442,32 @@ class ResumeChooseTemplateFragment : Fragment(), RecyclerViewClick {
             ResumeDataGather.webViewResume?.clearCache(true)
             val parameters: MutableMap<String, String> = HashMap()
             parameters["profilePic"] =
-                (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).userProfilePicture
+                CurrentCvConstants.personalInfo[0].userProfilePicture
             parameters["fullName"] =
-                (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).fullname
+                CurrentCvConstants.personalInfo[0].fullname
             parameters["profession"] =
-                (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).profession
-            parameters["gender"] = (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).gender
+                CurrentCvConstants.personalInfo[0].profession
+            parameters["gender"] = CurrentCvConstants.personalInfo[0].gender
             parameters["maritalStatus"] =
-                (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).maritalStatus
+                CurrentCvConstants.personalInfo[0].maritalStatus
             // The country code and the number are joined with no separator. For example, "+1" and
             // "5550100" give "+15550100".
             parameters["phoneNumber"] =
-                (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).countryCode +
-                (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).phoneNumber
+                CurrentCvConstants.personalInfo[0].countryCode +
+                CurrentCvConstants.personalInfo[0].phoneNumber
 
             parameters["email"] =
-                (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).email
+                CurrentCvConstants.personalInfo[0].email
             parameters["dob"] =
-                (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).dateOfBirth
+                CurrentCvConstants.personalInfo[0].dateOfBirth
             parameters["idCardNo"] =
-                (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).idCardNo
+                CurrentCvConstants.personalInfo[0].idCardNo
             parameters["nationality"] =
-                (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).nationality
+                CurrentCvConstants.personalInfo[0].nationality
             parameters["address"] =
-                (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).address
+                CurrentCvConstants.personalInfo[0].address
             parameters["objective"] =
-                (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).objective
+                CurrentCvConstants.personalInfo[0].objective
             parameters["interest"] = interests
             parameters["language"] = language
             parameters["experience"] = experianceJsonArray.toString()
@@ -573,7 +572,7 @@ class ResumeChooseTemplateFragment : Fragment(), RecyclerViewClick {
                     // "Sam" at 1000 gives "Sam_1000.pdf". This keeps repeated saves from sharing a
                     // file name.
                     val jobName: String =
-                        (CurrentCvConstants.personalInfo[0] as PersonalInfoEntity).fullname + "_" + System.currentTimeMillis() + ".pdf"
+                        CurrentCvConstants.personalInfo[0].fullname + "_" + System.currentTimeMillis() + ".pdf"
                     val printAdapter = webView.createPrintDocumentAdapter(jobName)
 
                     // The output is ISO A4 at 600 by 600 dpi with no minimum margins.

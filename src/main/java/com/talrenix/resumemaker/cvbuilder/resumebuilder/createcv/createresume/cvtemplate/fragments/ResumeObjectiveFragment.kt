@@ -20,7 +20,6 @@ import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cv
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.CurrentCvConstants
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.TinyDB
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.AppDatabase
-import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.PersonalInfoEntity
 import smartdevelop.ir.eram.showcaseviewlib.GuideView
 import smartdevelop.ir.eram.showcaseviewlib.config.DismissType
 import smartdevelop.ir.eram.showcaseviewlib.config.Gravity
@@ -61,8 +60,8 @@ class ResumeObjectiveFragment : Fragment() {
             ) {
                 Toast.makeText(requireContext(), "Add Personal Information First", Toast.LENGTH_SHORT).show()
             } else {
-                (CurrentCvConstants.personalInfo
-                    .get(0) as PersonalInfoEntity).objective = txtObjective
+                CurrentCvConstants.personalInfo
+                    .get(0).objective = txtObjective
                 // Only the in-memory entity is updated here; no database write happens in this
                 // fragment.
                 ResumeDataGather.viewPager.setCurrentItem(2, true)
@@ -86,8 +85,8 @@ class ResumeObjectiveFragment : Fragment() {
         if (CurrentCvConstants.personalInfo
                 .size != 0
         ) {
-            (CurrentCvConstants.personalInfo
-                .get(0) as PersonalInfoEntity)
+            CurrentCvConstants.personalInfo
+                .get(0)
                 .objective = etObjective.getText().toString()
         }
     }
@@ -104,8 +103,8 @@ class ResumeObjectiveFragment : Fragment() {
         if (CurrentCvConstants.personalInfo
             .size != 0
         ) {
-            etObjective.setText((CurrentCvConstants.personalInfo
-                .get(0) as PersonalInfoEntity).objective.toString())
+            etObjective.setText(CurrentCvConstants.personalInfo
+                .get(0).objective.toString())
         }
     }
 

@@ -26,7 +26,6 @@ import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cv
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.CurrentCvConstants
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.TinyDB
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.AppDatabase
-import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.PersonalInfoEntity
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.ReferenceEntity
 import com.google.android.material.card.MaterialCardView
 
@@ -86,7 +85,7 @@ class ResumeReferenceFragment : Fragment() {
                         // Id 0 is passed for every new entry. The owner is the userId of the first
                         // personal-info entry, which the size check above guarantees exists.
                         referenceEntity = ReferenceEntity(0, name, designation, description,
-                            (CurrentCvConstants.personalInfo.get(0) as PersonalInfoEntity).userId
+                            CurrentCvConstants.personalInfo.get(0).userId
                         )
                         // The field values were already copied into locals, so clearing the inputs
                         // before the add loses nothing.
@@ -247,7 +246,7 @@ class ResumeReferenceFragment : Fragment() {
                         val designation = et_refrence_designation!!.text.toString()
                         val description = et_refrence_description!!.text.toString()
                         referenceEntity = ReferenceEntity(0, name, designation, description,
-                            (CurrentCvConstants.personalInfo.get(0) as PersonalInfoEntity).userId
+                            CurrentCvConstants.personalInfo.get(0).userId
                         )
 
                         // Add the new entity to the current CV's reference list
