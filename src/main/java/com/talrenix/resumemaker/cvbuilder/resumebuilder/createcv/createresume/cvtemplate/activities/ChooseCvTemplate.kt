@@ -406,9 +406,9 @@ class ChooseCvTemplate : AppCompatActivity(), RecyclerViewClick {
             ) {
                 // The adapter is set even when the body or list is null, which shows an empty
                 // strip. The first template is loaded only when at least one template came back.
-                val userLogin = response.body()
-                if (userLogin?.list != null) {
-                    for (item in userLogin.list) {
+                val templateListModel = response.body()
+                if (templateListModel?.list != null) {
+                    for (item in templateListModel.list) {
                         cvTemplateList.add(item)
                     }
                 }
@@ -424,7 +424,7 @@ class ChooseCvTemplate : AppCompatActivity(), RecyclerViewClick {
                     setCvData()
 
                 }
-                Log.e("onResponse: ", "" + userLogin.toString())
+                Log.e("onResponse: ", "" + templateListModel.toString())
             }
 
             override fun onFailure(call: Call<CvTemplateListModel?>, t: Throwable) {

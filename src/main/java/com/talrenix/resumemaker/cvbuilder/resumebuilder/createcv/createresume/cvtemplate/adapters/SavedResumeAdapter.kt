@@ -82,11 +82,11 @@ class SavedResumeAdapter(var mContext: Context, var list: ArrayList<FileModelCla
 
             var dialogDel = Dialog(mContext, R.style.DialogStyle)
             dialogDel.setContentView(R.layout.dialog_delete)
-            var wmlpp: Window? = dialogDel.window
-            if (wmlpp != null) {
+            var dialogWindow: Window? = dialogDel.window
+            if (dialogWindow != null) {
                 // A transparent window background lets the dialog_delete layout's own background
                 // show instead of the dialog's default one.
-                wmlpp!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                dialogWindow!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
             dialogDel.show()
 

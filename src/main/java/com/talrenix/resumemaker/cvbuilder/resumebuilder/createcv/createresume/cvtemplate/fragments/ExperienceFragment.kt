@@ -212,9 +212,9 @@ class ExperienceFragment : Fragment(), DateItemClick {
         tv_end_date = v.findViewById(R.id.tv_end_date)
         iv_delete = v.findViewById(R.id.iv_delete)
         // The stored theme name picks the toolbar and status bar colors below.
-        val thememale = TinyDB(requireContext()).getString("APP_THEME")
+        val themeName = TinyDB(requireContext()).getString("APP_THEME")
         // Must run after the toolbar is looked up, since checkTheme dereferences it.
-        checkTheme(thememale!!)
+        checkTheme(themeName!!)
         iv_back_exp = v.findViewById(R.id.iv_back_exp)
         iv_expresume_next = v.findViewById(R.id.iv_expresume_next)
         MyApplication.firbaseAnalaytics(requireContext(), "40", "CVExperienceScreen")

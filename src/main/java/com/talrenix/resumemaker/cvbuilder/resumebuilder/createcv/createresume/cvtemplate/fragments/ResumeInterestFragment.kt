@@ -94,12 +94,12 @@ class ResumeInterestFragment : Fragment() {
         btnNext=v.findViewById(R.id.btn_next)
         btnPrevious=v.findViewById(R.id.btn_back)
         toolbar=v.findViewById(R.id.toolbar)
-        val mtb = TinyDB(requireContext())
-        val str = mtb.getString("APP_THEME")
+        val tinyDB = TinyDB(requireContext())
+        val themeName = tinyDB.getString("APP_THEME")
         // The !! throws if no APP_THEME value is stored. A name that checkTheme does not match
         // leaves the toolbar and status bar as they are. This call has to come after the toolbar
         // is bound, because checkTheme dereferences it with !!.
-        checkTheme(str!!)
+        checkTheme(themeName!!)
 
 
     }
