@@ -145,12 +145,6 @@ class CvChooseTemplateFragment : Fragment(), RecyclerViewClick {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         tinyDB = TinyDB(requireContext())
-        // A stored theme name shorter than three characters falls back to purple. The stored value
-        // is force-unwrapped.
-        colorName = tinyDB!!.getString("APP_THEME")!!
-        if (colorName.length < 3) {
-            colorName = "purple"
-        }
         // Stays null when retrofitInstance is null. getTemplates force-unwraps it.
         service = RetrofitClientRequest.getRetrofitInstance()?.create(ClientServices::class.java)
     }
@@ -188,7 +182,6 @@ class CvChooseTemplateFragment : Fragment(), RecyclerViewClick {
                 super.onPageFinished(view, url)
             }
         }
-        volleyRequestQueue?.stop()
         volleyRequestQueue = Volley.newRequestQueue(requireContext())
         cvTemplateList = ArrayList<CvModel>()
         rvTemplate = v.findViewById(R.id.rv_template)
@@ -196,6 +189,8 @@ class CvChooseTemplateFragment : Fragment(), RecyclerViewClick {
 
 
         /*Set Progress Bar Color*/
+        // A stored theme name shorter than three characters falls back to purple. The stored value
+        // is force-unwrapped.
         colorName = TinyDB(requireContext()).getString("APP_THEME")!!
         if (colorName.length < 3) {
             colorName = "purple"

@@ -158,12 +158,6 @@ class ResumeChooseTemplateFragment : Fragment(), RecyclerViewClick {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         tinyDB = TinyDB(requireContext())
-        // The theme name is read with !!, so a null stored value throws here.
-        colorName = tinyDB!!.getString("APP_THEME")!!
-        // Names shorter than 3 characters, such as "" or "ab", fall back to purple.
-        if ( colorName.length<3){
-            colorName = "purple"
-        }
         progressDialog = ProgressDialog(requireContext())
         progressDialog!!.setTitle("Please Wait")
         progressDialog!!.setCanceledOnTouchOutside(false)
@@ -264,7 +258,9 @@ class ResumeChooseTemplateFragment : Fragment(), RecyclerViewClick {
         rvTemplate = rootView.findViewById(R.id.rv_template)
         rvTemplate.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        // The theme name is read with !!, so a null stored value throws here.
         colorName = TinyDB(requireContext()).getString("APP_THEME")!!
+        // Names shorter than 3 characters, such as "" or "ab", fall back to purple.
         if (colorName.length < 3) {
             colorName = "purple"
         }
