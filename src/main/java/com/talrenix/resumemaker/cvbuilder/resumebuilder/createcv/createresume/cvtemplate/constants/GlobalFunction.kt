@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Base64
+import android.widget.EditText
 
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.MyApplication
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.R
@@ -113,6 +114,14 @@ class GlobalFunction {
             // The personal info is cleared whether or not anything was saved. The section lists
             // are left as they are.
             CurrentCvConstants.personalInfo.clear()
+        }
+
+        /**
+         * Empties the fields past the first [count] when [count] is not 0, so the section pages
+         * that refill their fields from a saved list leave no older text after it.
+         */
+        fun clearFieldsPast(count: Int, vararg fields: EditText?) {
+            if (count > 0) fields.drop(count).forEach { it?.setText("") }
         }
 
         /**

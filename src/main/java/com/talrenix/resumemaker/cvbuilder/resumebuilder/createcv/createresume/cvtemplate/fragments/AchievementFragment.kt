@@ -22,6 +22,7 @@ import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cv
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.activities.CvDataGather
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.adapters.AchivementsAdapter
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.CurrentCvConstants
+import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.GlobalFunction
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.TinyDB
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.AchievementEntity
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.PersonalInfoEntity
@@ -475,12 +476,10 @@ class AchievementFragment : Fragment() {
                 }
 
             }
-            if (achievmentsSize > 0) {
-                listOf(
-                    etAchievement1, etAchievement2, etAchievement3, etAchievement4, etAchievement5,
-                    etAchievement6, etAchievement7, etAchievement8, etAchievement9, etAchievement10
-                ).drop(achievmentsSize).forEach { it?.setText("") }
-            }
+            GlobalFunction.clearFieldsPast(
+                achievmentsSize, etAchievement1, etAchievement2, etAchievement3, etAchievement4, etAchievement5,
+                etAchievement6, etAchievement7, etAchievement8, etAchievement9, etAchievement10
+            )
             numEditText = maxOf(numEditText, achievmentsSize)
         }
 

@@ -24,6 +24,7 @@ import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cv
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.activities.CvDataGather
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.adimplementation.Ads
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.CurrentCvConstants
+import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.GlobalFunction
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.TinyDB
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.InterestsEntity
 import com.google.android.gms.ads.AdError
@@ -600,12 +601,11 @@ class InterestFragment : Fragment() {
                     }
                 }
             }
-            if (CurrentCvConstants.interestsList.size > 0) {
-                listOf(
-                    etInterestName1, etInterestName2, etInterestName3, etInterestName4, etInterestName5, etInterestName6,
-                    etInterestName7, etInterestName8, etInterestName9, etInterestName10, etInterestName11, etInterestName12
-                ).drop(CurrentCvConstants.interestsList.size).forEach { it?.setText("") }
-            }
+            GlobalFunction.clearFieldsPast(
+                CurrentCvConstants.interestsList.size, etInterestName1, etInterestName2, etInterestName3, etInterestName4,
+                etInterestName5, etInterestName6, etInterestName7, etInterestName8, etInterestName9, etInterestName10,
+                etInterestName11, etInterestName12
+            )
         }
         super.onResume()
     }

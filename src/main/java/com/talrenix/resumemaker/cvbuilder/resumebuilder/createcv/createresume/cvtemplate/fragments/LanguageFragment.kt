@@ -19,6 +19,7 @@ import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cv
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.R
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.activities.CvDataGather.Companion.viewPager
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.CurrentCvConstants
+import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.GlobalFunction
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.TinyDB
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.LanguageEntity
 import com.google.android.material.card.MaterialCardView
@@ -554,12 +555,11 @@ class LanguageFragment : Fragment() {
                     }
                 }
             }
-            if (languageListSize > 0) {
-                listOf(
-                    etLanguageName1, etLanguageName2, etLanguageName3, etLanguageName4, etLanguageName5, etLanguageName6,
-                    etLanguageName7, etLanguageName8, etLanguageName9, etLanguageName10, etLanguageName11, etLanguageName12
-                ).drop(languageListSize).forEach { it?.setText("") }
-            }
+            GlobalFunction.clearFieldsPast(
+                languageListSize, etLanguageName1, etLanguageName2, etLanguageName3, etLanguageName4, etLanguageName5,
+                etLanguageName6, etLanguageName7, etLanguageName8, etLanguageName9, etLanguageName10, etLanguageName11,
+                etLanguageName12
+            )
         }
         super.onResume()
     }

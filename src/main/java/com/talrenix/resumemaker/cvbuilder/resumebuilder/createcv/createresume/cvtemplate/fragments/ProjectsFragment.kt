@@ -23,6 +23,7 @@ import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cv
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.CurrentCvConstants
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.CurrentCvConstants.Companion.chk_project
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.CurrentCvConstants.Companion.projectsList
+import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.GlobalFunction
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.TinyDB
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.ProjectsEntity
 import com.google.android.material.card.MaterialCardView
@@ -491,24 +492,17 @@ class ProjectsFragment : Fragment() {
         }
     }
 
-    private fun projectFields(): List<EditText?> = listOf(
-        etProjectName1, etProjectName2, etProjectName3, etProjectName4,
-        etProjectName5, etProjectName6, etProjectName7, etProjectName8,
-        etProjectName9, etProjectName10, etProjectName11, etProjectName12
-    )
-
     override fun onResume() {
         // Swiping is turned off so the pager moves only through the next and back controls, which
         // run the validation and saving above.
         viewPager.isUserInputEnabled = false
         if (CurrentCvConstants!!.personalInfo.size != 0) {
             // Refill the fields from the saved projects, revealing the extra ones as needed
-            if (projectsList.isNotEmpty()) {
-                val fields = projectFields()
-                for (index in projectsList.size until fields.size) {
-                    fields[index]?.setText("")
-                }
-            }
+            GlobalFunction.clearFieldsPast(
+                projectsList.size, etProjectName1, etProjectName2, etProjectName3, etProjectName4,
+                etProjectName5, etProjectName6, etProjectName7, etProjectName8,
+                etProjectName9, etProjectName10, etProjectName11, etProjectName12
+            )
             for (project in 0 until projectsList.size) {
                 // List index n fills field n+1. Entries past index 11 match no branch and are not
                 // shown.

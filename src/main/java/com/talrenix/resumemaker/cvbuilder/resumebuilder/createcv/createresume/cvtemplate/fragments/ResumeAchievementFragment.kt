@@ -21,6 +21,7 @@ import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cv
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.activities.ResumeDataGather
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.adapters.AchivementsAdapter
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.CurrentCvConstants
+import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.GlobalFunction
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.TinyDB
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.AchievementEntity
 import com.google.android.material.card.MaterialCardView
@@ -242,10 +243,8 @@ class ResumeAchievementFragment : Fragment() {
                     )
                 }
             }
-            if (CurrentCvConstants.acheivementList.size > 0) {
-                listOf(etAchievement1, etAchievement2, etAchievement3, etAchievement4, etAchievement5)
-                    .drop(CurrentCvConstants.acheivementList.size).forEach { it?.setText("") }
-            }
+            GlobalFunction.clearFieldsPast(CurrentCvConstants.acheivementList.size,
+                etAchievement1, etAchievement2, etAchievement3, etAchievement4, etAchievement5)
         }
         super.onResume()
 

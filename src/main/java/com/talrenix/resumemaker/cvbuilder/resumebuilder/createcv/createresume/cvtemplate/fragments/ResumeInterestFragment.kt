@@ -25,6 +25,7 @@ import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cv
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.activities.ResumeDataGather
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.adimplementation.Ads
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.CurrentCvConstants
+import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.GlobalFunction
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.TinyDB
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.InterestsEntity
 import com.google.android.gms.ads.AdError
@@ -485,10 +486,7 @@ class ResumeInterestFragment : Fragment() {
                 }
             }
 
-            if (size > 0) {
-                listOf(etInterestName1, etInterestName2, etInterestName3, etInterestName4, etInterestName5)
-                    .drop(size).forEach { it?.setText("") }
-            }
+            GlobalFunction.clearFieldsPast(size, etInterestName1, etInterestName2, etInterestName3, etInterestName4, etInterestName5)
         }
         super.onResume()
     }

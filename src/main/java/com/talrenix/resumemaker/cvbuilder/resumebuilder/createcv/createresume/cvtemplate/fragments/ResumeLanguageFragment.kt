@@ -20,6 +20,7 @@ import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cv
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.R
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.activities.ResumeDataGather
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.CurrentCvConstants
+import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.GlobalFunction
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.TinyDB
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.LanguageEntity
 import com.google.android.material.card.MaterialCardView
@@ -321,10 +322,8 @@ if (id!=0){
                     4 -> etLanguageName5?.setText(CurrentCvConstants.languageList[4].languageName.toString())
                 }
             }
-            if (CurrentCvConstants.languageList.size > 0) {
-                listOf(etLanguageName1, etLanguageName2, etLanguageName3, etLanguageName4, etLanguageName5)
-                    .drop(CurrentCvConstants.languageList.size).forEach { it?.setText("") }
-            }
+            GlobalFunction.clearFieldsPast(CurrentCvConstants.languageList.size,
+                etLanguageName1, etLanguageName2, etLanguageName3, etLanguageName4, etLanguageName5)
         }
         super.onResume()
 

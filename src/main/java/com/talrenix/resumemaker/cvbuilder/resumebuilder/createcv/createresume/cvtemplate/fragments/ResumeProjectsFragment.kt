@@ -23,6 +23,7 @@ import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cv
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.CurrentCvConstants.Companion.chk_project
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.CurrentCvConstants.Companion.personalInfo
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.CurrentCvConstants.Companion.projectsList
+import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.GlobalFunction
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.TinyDB
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.PersonalInfoEntity
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.ProjectsEntity
@@ -265,10 +266,7 @@ class ResumeProjectsFragment : Fragment() {
                 }
                 ++index
             }
-            if (size > 0) {
-                listOf(etProjectName1, etProjectName2, etProjectName3, etProjectName4, etProjectName5)
-                    .drop(size).forEach { it?.setText("") }
-            }
+            GlobalFunction.clearFieldsPast(size, etProjectName1, etProjectName2, etProjectName3, etProjectName4, etProjectName5)
         }
         super.onResume()
     }

@@ -24,6 +24,7 @@ import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cv
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.activities.ResumeDataGather
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.adimplementation.Ads.Companion.mInterstitialAd2
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.CurrentCvConstants
+import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.GlobalFunction
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.TinyDB
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.SkillsEntity
 import com.google.android.gms.ads.AdError
@@ -456,10 +457,8 @@ class ResumeSkillFragment : Fragment() {
                 }
 
             }
-            if (CurrentCvConstants.skillsList.size > 0) {
-                listOf(etSkillName1, etSkillName2, etSkillName3, etSkillName4, etSkillName5)
-                    .drop(CurrentCvConstants.skillsList.size).forEach { it.setText("") }
-            }
+            GlobalFunction.clearFieldsPast(CurrentCvConstants.skillsList.size,
+                etSkillName1, etSkillName2, etSkillName3, etSkillName4, etSkillName5)
         }
         super.onResume()
     }

@@ -25,6 +25,7 @@ import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cv
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.activities.CvDataGather.Companion.viewPager
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.adimplementation.Ads
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.CurrentCvConstants
+import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.GlobalFunction
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.TinyDB
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.SkillsEntity
 import com.google.android.gms.ads.AdError
@@ -894,11 +895,9 @@ class SkillFragment : Fragment() {
                     }
                 }
             }
-            if (CurrentCvConstants.skillsList.size > 0) {
-                val fields = listOf(etSkillName1, etSkillName2, etSkillName3, etSkillName4, etSkillName5, etSkillName6,
-                    etSkillName7, etSkillName8, etSkillName9, etSkillName10, etSkillName11, etSkillName12)
-                for (j in CurrentCvConstants.skillsList.size until fields.size) fields[j].setText("")
-            }
+            GlobalFunction.clearFieldsPast(CurrentCvConstants.skillsList.size, etSkillName1, etSkillName2, etSkillName3,
+                etSkillName4, etSkillName5, etSkillName6, etSkillName7, etSkillName8, etSkillName9, etSkillName10,
+                etSkillName11, etSkillName12)
             numEditText = maxOf(numEditText, CurrentCvConstants.skillsList.size)
         }
 
