@@ -39,6 +39,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.CountDownLatch
 
 /** Records saved from the wizards, listed, edited and deleted in Edit, with their sections in Room. */
 @RunWith(RobolectricTestRunner::class)
@@ -171,11 +172,16 @@ class SavedRecordsTest {
         val stored = sections(saved)
         assertEquals(listOf(1, 1, 2, 2, 2, 2, 2, 1), stored.map { it.size })
 
-        click(listRows(showTab(edit, 1), 1).single().findViewById<View>(R.id.btn_edit))
+        val editButton = listRows(showTab(edit, 1), 1).single().findViewById<View>(R.id.btn_edit)
+        // Room's query threads stay busy until the wizard is shown and the finished Edit screen is gone.
+        val gate = CountDownLatch(1)
+        repeat(8) { db.queryExecutor.execute { gate.await() } }
+        click(editButton)
+        val wizard = AppDriver.nextClosing(edit)
+        gate.countDown()
         waitFor("the record's sections loaded") {
             CurrentCvConstants.experianceList.size == 1 && CurrentCvConstants.languageList.size == 2 && CurrentCvConstants.referenceList.size == 1
         }
-        val wizard = AppDriver.nextClosing(edit)
         assertEquals(CvDataGather::class.java, wizard.javaClass)
         val p0 = page(wizard, 0)
         assertEquals(listOf("Ada Lovelace", "Analyst", "5550100", "ada@example.org", "1234567", "British"),

@@ -14,6 +14,7 @@ import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cv
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.activities.ChooseResumeTemplate
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.activities.CvDataGather
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.activities.EditResumeCVActivity
+import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.activities.MainActivity
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.activities.ResumeDataGather
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.activities.ViewResumeTemplates
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.CurrentCvConstants
@@ -25,6 +26,7 @@ import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cv
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.PersonalInfoEntity
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.SkillsEntity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The template previews, rendered by the template server stand-in (stubs/server). */
@@ -131,6 +134,33 @@ class TemplatePreviewTest {
         wizardCtl.resume()
         AppDriver.waitFor("the wizard's re-render") { html(ResumeDataGather.webViewResume).contains("template-simple3") }
         assertTrue(html(ResumeDataGather.webViewResume).contains("Analytical Engines"))
+    }
+
+    @Test
+    fun aFailedResumeRenderStopsTheSpinnerAndSaysSo() {
+        val wizard = openResumeWizardFromFreeTile().get() as ResumeDataGather
+        MyApplication.resumeTemplateModel = MyApplication.resumeTemplateModel!!.copy(templateLink = "https://resume-host.example/app/project/cv/missing")
+        enter("Ada Lovelace", "resume", "Analytical Engines")
+        ResumeDataGather.viewPager.currentItem = 10
+        AppDriver.waitFor("the failed render's message") { ShadowToast.getTextOfLatestToast() == "Could not load the resume, please try again" }
+        val lastPage = wizard.supportFragmentManager.findFragmentByTag("f10")!!.requireView()
+        assertNotEquals(View.VISIBLE, lastPage.findViewById<View>(R.id.progressView).visibility)
+        assertNotEquals(View.VISIBLE, lastPage.findViewById<View>(R.id.btn_next).visibility)
+    }
+
+    @Test
+    fun leavingEditWithinTheWaitAfterViewingAResumeOpensNothing() {
+        db.personalInfoDao().insertUserInfo(person("Ada Lovelace", "resume"))
+        val editCtl = AppDriver.controller(Intent(AppDriver.app, EditResumeCVActivity::class.java))
+        val rows = (editCtl.get() as AppCompatActivity).supportFragmentManager.fragments.first { it is EditResumeFragment }.requireView()
+            .findViewById<RecyclerView>(R.id.rv_saved_cvs)
+        AppDriver.waitFor("a saved row") { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_view).performClick()
+        editCtl.get().onBackPressed()
+        editCtl.pause().stop().destroy()
+        AppDriver.idle(Duration.ofSeconds(1))
+        assertEquals(MainActivity::class.java.name, shadowOf(editCtl.get()).nextStartedActivity.component!!.className)
+        assertEquals(null, shadowOf(editCtl.get()).nextStartedActivity)
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import smartdevelop.ir.eram.showcaseviewlib.GuideView
 import java.time.Duration
 
@@ -202,5 +203,20 @@ class WizardPagesTest {
         AppDriver.idle()
         assertNull(MyApplication.database!!.personalInfoDao().currentUserInfo)
         assertEquals(MainActivity::class.java, AppDriver.next(wizard).javaClass)
+    }
+
+    @Test
+    fun resumeExperienceAddMoreAfterTheAppWasEndedInTheBackgroundAsksForPersonalInfo() {
+        val controller = AppDriver.controller(Intent(AppDriver.app, ResumeDataGather::class.java).putExtra("activity", "main"))
+        WizardSteps.personalInfo(controller.get(), "Grace Hopper", "Engineer")
+        WizardSteps.objective(controller.get(), "To build things.")
+        // The system ended the app in the background: the pager comes back on this page, the entered data is gone.
+        GlobalFunction.clearResumeandCvData()
+        val wizard = controller.recreate().get() as ResumeDataGather
+        AppDriver.idle()
+        assertEquals(2, ResumeDataGather.viewPager.currentItem)
+        page(wizard, 2).apply { tap(R.id.btn_add_more_experiance); tap(R.id.btn_add_more_experiance) }
+        assertEquals("Add Personal Information First", ShadowToast.getTextOfLatestToast())
+        assertTrue(CurrentCvConstants.experianceList.isEmpty())
     }
 }

@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.MyApplication
@@ -26,6 +25,7 @@ import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cv
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.activities.CvDataGather
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.CurrentCvConstants
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.GlobalFunction
+import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.GlobalFunction.Companion.observeOnce
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.TinyDB
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.AchievementEntity
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.AppDatabase
@@ -44,7 +44,7 @@ import java.util.ArrayList
 
 /**
  * Lists one saved CV per row, keyed by PersonalInfoEntity.userId. mContext must be an
- * AppCompatActivity, because editCv and viewCv cast it to observe LiveData and to finish it.
+ * AppCompatActivity, because editCv casts it to finish it.
  */
 class EditCvsAdapter(
     private val mContext: Context,
@@ -211,57 +211,41 @@ class EditCvsAdapter(
         Log.e("ButtonClick","this button is initialize")
         CurrentCvConstants.personalInfo.clear()
         CurrentCvConstants.personalInfo.add(personalInfo)
-        // Each observer fires asynchronously, once now and again on every change to that user's
-        // rows. All of them are bound to this activity's lifecycle, so they stop once it is
-        // destroyed after finish().
-        database.experianceDao().getCurrentUserExperiances(personalInfo.userId).observe(
-            mContext as AppCompatActivity
-        ) { experianceEntities ->
+        // Each observer fires asynchronously, once, with that user's rows. It is bound to no
+        // lifecycle, so the rows still arrive when this activity is gone by the time the query
+        // returns.
+        database.experianceDao().getCurrentUserExperiances(personalInfo.userId).observeOnce { experianceEntities ->
             CurrentCvConstants.experianceList.clear()
             // clear() empties the previous list object before the field points at the new one.
             // Anything still holding the old reference sees it empty. The cast succeeds only if
             // the DAO delivers an ArrayList; otherwise it throws ClassCastException.
             CurrentCvConstants.experianceList  = experianceEntities as ArrayList<ExperianceEntity>
         }
-        database.qualificationDao().getCurrentUserQualifications(personalInfo.userId).observe(
-            mContext as LifecycleOwner
-        ) { qualificationEntities ->
+        database.qualificationDao().getCurrentUserQualifications(personalInfo.userId).observeOnce { qualificationEntities ->
             CurrentCvConstants.qualificationList.clear()
             CurrentCvConstants.qualificationList  = qualificationEntities as ArrayList<QualificationEntity>
         }
-        database.skillDao().getCurrentUserAllSkills(personalInfo.userId).observe(
-            mContext as LifecycleOwner
-        ) { skillsEntities ->
+        database.skillDao().getCurrentUserAllSkills(personalInfo.userId).observeOnce { skillsEntities ->
             CurrentCvConstants.skillsList.clear()
             CurrentCvConstants.skillsList  = skillsEntities as ArrayList<SkillsEntity>
         }
-        database.acheivementsDao().getCurrentUserAcheivements(personalInfo.userId).observe(
-            mContext as LifecycleOwner
-        ) { achievementEntities ->
+        database.acheivementsDao().getCurrentUserAcheivements(personalInfo.userId).observeOnce { achievementEntities ->
             CurrentCvConstants.acheivementList.clear()
             CurrentCvConstants.acheivementList  = achievementEntities as ArrayList<AchievementEntity>
         }
-        database.projectsDao().getCurrentUserAllProjects(personalInfo.userId).observe(
-            mContext as LifecycleOwner
-        ) { projectsEntities ->
+        database.projectsDao().getCurrentUserAllProjects(personalInfo.userId).observeOnce { projectsEntities ->
             CurrentCvConstants.projectsList.clear()
             CurrentCvConstants.projectsList  = projectsEntities as ArrayList<ProjectsEntity>
         }
-        database.referenceDao().getCurrentUserAllReference(personalInfo.userId).observe(
-            mContext as LifecycleOwner
-        ) { referenceEntities ->
+        database.referenceDao().getCurrentUserAllReference(personalInfo.userId).observeOnce { referenceEntities ->
             CurrentCvConstants.referenceList.clear()
             CurrentCvConstants.referenceList  = referenceEntities as ArrayList<ReferenceEntity>
         }
-        database.interestsDao().getCurrentUserAllInterests(personalInfo.userId).observe(
-            mContext as LifecycleOwner
-        ) { interestsEntities ->
+        database.interestsDao().getCurrentUserAllInterests(personalInfo.userId).observeOnce { interestsEntities ->
             CurrentCvConstants.interestsList.clear()
             CurrentCvConstants.interestsList  = interestsEntities as ArrayList<InterestsEntity>
         }
-        database.languageDao().getCurrentUserAllLanguages(personalInfo.userId).observe(
-            mContext as LifecycleOwner
-        ) { languageEntities ->
+        database.languageDao().getCurrentUserAllLanguages(personalInfo.userId).observeOnce { languageEntities ->
             CurrentCvConstants.languageList.clear()
             CurrentCvConstants.languageList  = languageEntities as ArrayList<LanguageEntity>
         }
@@ -282,52 +266,36 @@ class EditCvsAdapter(
     fun viewCv(personalInfo: PersonalInfoEntity) {
         CurrentCvConstants.personalInfo.clear()
         CurrentCvConstants.personalInfo.add(personalInfo)
-        database.experianceDao().getCurrentUserExperiances(personalInfo.userId).observe(
-            mContext as AppCompatActivity
-        ) { experianceEntities ->
+        database.experianceDao().getCurrentUserExperiances(personalInfo.userId).observeOnce { experianceEntities ->
             CurrentCvConstants.experianceList.clear()
             CurrentCvConstants.experianceList  = experianceEntities as ArrayList<ExperianceEntity>
         }
-        database.qualificationDao().getCurrentUserQualifications(personalInfo.userId).observe(
-            mContext as LifecycleOwner
-        ) { qualificationEntities ->
+        database.qualificationDao().getCurrentUserQualifications(personalInfo.userId).observeOnce { qualificationEntities ->
             CurrentCvConstants.qualificationList.clear()
             CurrentCvConstants.qualificationList  = qualificationEntities as ArrayList<QualificationEntity>
         }
-        database.skillDao().getCurrentUserAllSkills(personalInfo.userId).observe(
-            mContext as LifecycleOwner
-        ) { skillsEntities ->
+        database.skillDao().getCurrentUserAllSkills(personalInfo.userId).observeOnce { skillsEntities ->
             CurrentCvConstants.skillsList.clear()
             CurrentCvConstants.skillsList  = skillsEntities as ArrayList<SkillsEntity>
         }
-        database.acheivementsDao().getCurrentUserAcheivements(personalInfo.userId).observe(
-            mContext as LifecycleOwner
-        ) { achievementEntities ->
+        database.acheivementsDao().getCurrentUserAcheivements(personalInfo.userId).observeOnce { achievementEntities ->
             CurrentCvConstants.acheivementList.clear()
             CurrentCvConstants.acheivementList  = achievementEntities as ArrayList<AchievementEntity>
         }
-        database.projectsDao().getCurrentUserAllProjects(personalInfo.userId).observe(
-            mContext as LifecycleOwner
-        ) { projectsEntities ->
+        database.projectsDao().getCurrentUserAllProjects(personalInfo.userId).observeOnce { projectsEntities ->
             CurrentCvConstants.projectsList.clear()
             CurrentCvConstants.projectsList  = projectsEntities as ArrayList<ProjectsEntity>
         }
-        database.referenceDao().getCurrentUserAllReference(personalInfo.userId).observe(
-            mContext as LifecycleOwner
-        ) { referenceEntities ->
+        database.referenceDao().getCurrentUserAllReference(personalInfo.userId).observeOnce { referenceEntities ->
             CurrentCvConstants.referenceList.clear()
             CurrentCvConstants.referenceList  = referenceEntities as ArrayList<ReferenceEntity>
 
         }
-        database.interestsDao().getCurrentUserAllInterests(personalInfo.userId).observe(
-            mContext as LifecycleOwner
-        ) { interestsEntities ->
+        database.interestsDao().getCurrentUserAllInterests(personalInfo.userId).observeOnce { interestsEntities ->
             CurrentCvConstants.interestsList.clear()
             CurrentCvConstants.interestsList  = interestsEntities as ArrayList<InterestsEntity>
         }
-        database.languageDao().getCurrentUserAllLanguages(personalInfo.userId).observe(
-            mContext as LifecycleOwner
-        ) { languageEntities ->
+        database.languageDao().getCurrentUserAllLanguages(personalInfo.userId).observeOnce { languageEntities ->
             CurrentCvConstants.languageList.clear()
             CurrentCvConstants.languageList  = languageEntities as ArrayList<LanguageEntity>
         }

@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Base64
 import android.widget.EditText
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.MyApplication
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.R
@@ -122,6 +124,20 @@ class GlobalFunction {
          */
         fun clearFieldsPast(count: Int, vararg fields: EditText?) {
             if (count > 0) fields.drop(count).forEach { it?.setText("") }
+        }
+
+        /**
+         * Hands [onValue] the first value only, then stops observing. No screen's lifecycle is
+         * waited for, so a record's sections still arrive when the screen that asked for them has
+         * finished or gone to the back first, and a later write does not deliver them again.
+         */
+        fun <T> LiveData<T>.observeOnce(onValue: (T) -> Unit) {
+            observeForever(object : Observer<T> {
+                override fun onChanged(t: T) {
+                    removeObserver(this)
+                    onValue(t)
+                }
+            })
         }
 
         /**

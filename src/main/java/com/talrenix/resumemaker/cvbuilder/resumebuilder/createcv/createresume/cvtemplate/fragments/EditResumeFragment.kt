@@ -16,6 +16,7 @@ import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cv
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.activities.ViewResumeTemplates
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.adapters.EditResumesAdapter
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.CurrentCvConstants
+import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.constants.GlobalFunction.Companion.observeOnce
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.AchievementEntity
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.ExperianceEntity
 import com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess.InterestsEntity
@@ -87,10 +88,11 @@ class EditResumeFragment : Fragment(), RecyclerViewClick {
 
 
         // The section queries in viewCv deliver asynchronously. The 800 ms delay gives them time
-        // to fill CurrentCvConstants before the next screen starts.
+        // to fill CurrentCvConstants before the next screen starts. Nothing starts when the user
+        // has left this screen in the meantime.
         Handler(Looper.myLooper()!!).postDelayed({
 
-            startActivity(
+            if (isAdded) startActivity(
                 Intent(
                     requireContext(),
                     ViewResumeTemplates::class.java
@@ -113,11 +115,11 @@ class EditResumeFragment : Fragment(), RecyclerViewClick {
         CurrentCvConstants.personalInfo.add(personalInfo)
 
 
-        // This observer follows the activity's lifecycle. The sections below follow this
-        // fragment's lifecycle, so they stop updating once the fragment is destroyed.
+        // Each section is delivered once, for this resume only, so the observers of a resume
+        // tapped earlier neither stay nor write its rows into the lists again.
         MyApplication.database!!.experianceDao().getCurrentUserExperiances(
 
-            personalInfo.userId).observe(requireActivity()) {
+            personalInfo.userId).observeOnce {
 
             // Clears the previous list object before the reference is replaced, so anything still
             // holding it sees it empty. Each section below repeats this pattern.
@@ -129,7 +131,7 @@ class EditResumeFragment : Fragment(), RecyclerViewClick {
 
         MyApplication.database!!.qualificationDao().getCurrentUserQualifications(
 
-            personalInfo.userId).observe(this) {
+            personalInfo.userId).observeOnce {
 
             CurrentCvConstants.qualificationList.clear()
 
@@ -139,7 +141,7 @@ class EditResumeFragment : Fragment(), RecyclerViewClick {
 
         MyApplication.database!!.skillDao().getCurrentUserAllSkills(
 
-            personalInfo.userId).observe(this) {
+            personalInfo.userId).observeOnce {
 
             CurrentCvConstants.skillsList.clear()
 
@@ -149,7 +151,7 @@ class EditResumeFragment : Fragment(), RecyclerViewClick {
 
         MyApplication.database!!.acheivementsDao().getCurrentUserAcheivements(
 
-            personalInfo.userId).observe(this) {
+            personalInfo.userId).observeOnce {
 
             CurrentCvConstants.acheivementList.clear()
 
@@ -160,7 +162,7 @@ class EditResumeFragment : Fragment(), RecyclerViewClick {
         MyApplication.database!!.projectsDao().getCurrentUserAllProjects(
 
             personalInfo.userId
-        ).observe(this) {
+        ).observeOnce {
 
             CurrentCvConstants.projectsList.clear()
 
@@ -170,7 +172,7 @@ class EditResumeFragment : Fragment(), RecyclerViewClick {
 
         MyApplication.database!!.referenceDao().getCurrentUserAllReference(
 
-            personalInfo.userId).observe(this) {
+            personalInfo.userId).observeOnce {
 
             CurrentCvConstants.referenceList.clear()
 
@@ -180,7 +182,7 @@ class EditResumeFragment : Fragment(), RecyclerViewClick {
 
         MyApplication.database!!.interestsDao().getCurrentUserAllInterests(
 
-            personalInfo.userId).observe(this) {
+            personalInfo.userId).observeOnce {
 
             CurrentCvConstants.interestsList.clear()
 
@@ -190,7 +192,7 @@ class EditResumeFragment : Fragment(), RecyclerViewClick {
 
         MyApplication.database!!.languageDao().getCurrentUserAllLanguages(
 
-            personalInfo.userId).observe(this) {
+            personalInfo.userId).observeOnce {
 
             CurrentCvConstants.languageList.clear()
 

@@ -77,8 +77,12 @@ class ExperienceFragment : Fragment(), DateItemClick {
                 val joiningDate: String = tv_joining_date!!.getText().toString()
                 val endDate: String = tv_end_date!!.getText().toString()
                 val jobDescription: String = et_job_description!!.getText().toString()
-                // Reads the first personal info entry, so personalInfo must already hold at least
-                // one item when this runs.
+                // The entry takes the first personal info entry's userId, so nothing is added
+                // while there is none.
+                if (CurrentCvConstants.personalInfo.size == 0) {
+                    Toast.makeText(requireContext(), "Add Personal Information First", Toast.LENGTH_SHORT).show()
+                    return@setOnClickListener
+                }
                 val userId = CurrentCvConstants.personalInfo[0].userId
 
                 experianceEntity = ExperianceEntity(

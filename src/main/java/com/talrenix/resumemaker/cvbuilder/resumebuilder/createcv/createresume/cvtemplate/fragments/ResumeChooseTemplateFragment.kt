@@ -422,9 +422,9 @@ class ResumeChooseTemplateFragment : Fragment(), RecyclerViewClick {
 
     // Posts the CV data to the selected template URL and shows the returned HTML
     fun setCvData() {
-        // Both buttons stay hidden until the server returns HTML. The error listener logs and hides
-        // the spinner, and after a failed request the buttons remain hidden until a later load
-        // succeeds.
+        // Both buttons stay hidden until the server returns HTML. The error listener logs, hides
+        // the spinner and shows a message, and after a failed request the buttons remain hidden
+        // until a later load succeeds.
         iv_back_download!!.visibility = View.GONE
         btnNext!!.visibility = View.GONE
         // Nothing is posted without both personal info and a selected template, and in that case
@@ -493,6 +493,9 @@ class ResumeChooseTemplateFragment : Fragment(), RecyclerViewClick {
                     "problem occurred, volley error: " + error.message
                 )
                 geometricProgressView.visibility = View.INVISIBLE
+                context?.let {
+                    Toast.makeText(it, "Could not load the resume, please try again", Toast.LENGTH_SHORT).show()
+                }
             }
             val request: StringRequest =
                 object : StringRequest(

@@ -76,16 +76,17 @@ class ResumeExperienceFragment : Fragment(), DateItemClick {
             // their "Joining Date" / "End Date" placeholder text.
             if (experince_entryCard!!.visibility == View.VISIBLE){
                 // The limit is checked before adding, so the list tops out at exactly 5. The sixth
-                // attempt only shows the toast.
-                if (CurrentCvConstants.experianceList.size < 5){
+                // attempt only shows the toast. With no personal info nothing is added.
+                if (CurrentCvConstants.personalInfo.size == 0) {
+                    Toast.makeText(requireContext(), "Add Personal Information First", Toast.LENGTH_SHORT).show()
+                } else if (CurrentCvConstants.experianceList.size < 5){
                     val org_name = et_organization_name!!.text.toString()
                     val designation = et_designation!!.text.toString()
                     val joining_date = tv_joining_date!!.text.toString()
                     val end_date = tv_end_date!!.text.toString()
                     val job_desc = et_job_description!!.text.toString()
 
-                    // personalInfo must hold at least one entry here, or indexing [0] throws. The
-                    // new entry takes that first record's userId.
+                    // The new entry takes the first personal info record's userId.
                     experianceEntity = ExperianceEntity(
                         0, org_name, designation, joining_date, end_date, job_desc,
                         CurrentCvConstants.personalInfo[0].userId)

@@ -24,6 +24,6 @@ interface PromotionDAO {
 	/**
 	 * Returns 1 when a letter with this id existed, otherwise 0.
 	 */
-	@Query("DELETE FROM promotionLetterData WHERE id = :id")
+	@Query("DELETE FROM promotionLetterData WHERE plId = :id")
 	fun deleteAPromotionLetter(id: Long): Int
 }

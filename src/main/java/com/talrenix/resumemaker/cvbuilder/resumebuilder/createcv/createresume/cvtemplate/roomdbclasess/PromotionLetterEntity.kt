@@ -1,6 +1,11 @@
 package com.talrenix.resumemaker.cvbuilder.resumebuilder.createcv.createresume.cvtemplate.roomdbclasess
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "promotionLetterData")
 data class PromotionLetterEntity (
+    @PrimaryKey(autoGenerate = true)
     var plId:Long,
     var plName:String,
     var plDesignation:String,

@@ -15,15 +15,15 @@ interface ResignationDAO {
     /**
      * Returns every letter in the table, with no per-user filter.
      */
-    @Query("SELECT * FROM resignation_table")
+    @Query("SELECT * FROM ResignationLetterEntity")
     fun getAllResignationLetters(): LiveData<List<ResignationLetterEntity>>
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     fun updateResignationLetterData(resignationLetterEntity: ResignationLetterEntity)
 
     /**
-     * Returns the rows deleted, so 0 means no letter had that rl_id.
+     * Returns the rows deleted, so 0 means no letter had that rlId.
      */
-    @Query("DELETE FROM resignation_table WHERE rl_id = :id")
+    @Query("DELETE FROM ResignationLetterEntity WHERE rlId = :id")
     fun deleteAResignationLetter(id:Long):Int
 }
